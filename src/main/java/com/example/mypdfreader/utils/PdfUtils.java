@@ -13,6 +13,8 @@ import com.itextpdf.text.pdf.PdfStamper;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class PdfUtils {
     /**
@@ -21,7 +23,7 @@ public class PdfUtils {
      */
     public static void addWatermark(String filePath, String watermarkText) {
         try {
-            PdfReader reader = new PdfReader(filePath);
+            PdfReader reader = new PdfReader(Files.readAllBytes(Paths.get(filePath)));
             OutputStream tempOutputStream = new FileOutputStream(filePath);
             PdfStamper stamper = new PdfStamper(reader, tempOutputStream);
 
