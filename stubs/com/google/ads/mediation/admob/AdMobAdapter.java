@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (not served here): initialisation completes and every ad load ends in its failure callback (no fill).
+package com.google.ads.mediation.admob;
+
+public class AdMobAdapter {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play Core in-app update (not served here): no update is ever available.
+package com.google.android.play.core.appupdate;
+
+public class AppUpdateOptions {
+    public static Builder newBuilder(int appUpdateType) {
+        return new Builder();
+    }
+
+    public static class Builder {
+        public AppUpdateOptions build() {
+            return new AppUpdateOptions();
+        }
+    }
+}
