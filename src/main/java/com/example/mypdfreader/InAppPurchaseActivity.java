@@ -11,7 +11,8 @@ import com.example.mypdfreader.utils.SharePrefs;
 
 /**
  * Premium screen: monthly and yearly plans at the prices SharePrefs holds, one selected at a
- * time; Purchase hands the selected plan to BillingClass, which records a completed purchase.
+ * time; Purchase hands the selected plan to BillingClass, which records a completed purchase
+ * (the store's answer). Nothing here unlocks premium by itself.
  */
 public class InAppPurchaseActivity extends BaseActivity {
     ActivityInAppPurchaseBinding binding;
@@ -24,6 +25,7 @@ public class InAppPurchaseActivity extends BaseActivity {
         binding = ActivityInAppPurchaseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         billingClass = new BillingClass(this, this);
+        billingClass.monthlyAndYearlyPrice();
 
         SharePrefs sharePrefs = new SharePrefs(this);
         binding.monthlyPrice.setText(sharePrefs.getMONTHLY_REAL());
@@ -45,7 +47,7 @@ public class InAppPurchaseActivity extends BaseActivity {
         binding.purchase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                billingClass.PURCHASE_PLACEHOLDER(yearlySelected);
+                billingClass.purchase(yearlySelected ? BillingClass.YEARLY_PLAN : BillingClass.MONTHLY_PLAN);
             }
         });
         binding.crossBtn.setOnClickListener(new View.OnClickListener() {
