@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.room.Room;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -26,7 +26,7 @@ public class AppDatabaseTest {
 
     @Before
     public void open() {
-        db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase.class, "alldocumentreadappdb.db").allowMainThreadQueries().build();
+        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "alldocumentreadappdb.db").allowMainThreadQueries().build();
         dao = db.recentFileDao();
     }
 
