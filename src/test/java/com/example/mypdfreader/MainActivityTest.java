@@ -1,0 +1,57 @@
+package com.example.mypdfreader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static MainActivity startMain() {
+        // Robolectric has no external storage volume until one is added; MainActivity asks about it.
+        ShadowEnvironment.addExternalDir("emulated");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
+    }
+
+    @Test
+    public void threeTabsAndTypeFilterRetitlesTheFirst() {
+        MainActivity main = startMain();
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(main.getString(R.string.view_all), tabs.getTabAt(0).getText().toString());
+        assertEquals(main.getString(R.string.recent), tabs.getTabAt(1).getText().toString());
+        assertEquals(main.getString(R.string.starred), tabs.getTabAt(2).getText().toString());
+
+        main.findViewById(R.id.ib_pdf_filter).performClick();
+        assertEquals(main.getString(R.string.all), tabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void backOpensExitScreenWhoseCancelReturns() {
+        MainActivity main = startMain();
+        main.onBackPressed();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExitScreenActivity.class.getName(), intent.getComponent().getClassName());
+
+        ExitScreenActivity exit = Robolectric.buildActivity(ExitScreenActivity.class, intent).setup().get();
+        exit.findViewById(R.id.ll_cancel_exit).performClick();
+        assertTrue(exit.isFinishing());
+        assertFalse(main.isFinishing());
+    }
+}

@@ -1,0 +1,71 @@
+package com.example.mypdfreader;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mypdfreader.onBoarding.OnBoardingScreenActivities;
+import com.example.mypdfreader.utils.SharePrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+
+/** The start as a user walks it: splash, language, onboarding, permission, main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartWalkTest {
+
+    private static Intent next(Activity activity, Class<?> expected) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void firstRunGoesThroughLanguageAndOnboardingToMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent intent = next(splash, SelectLanguageActivity.class);
+
+        SelectLanguageActivity language = Robolectric.buildActivity(SelectLanguageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = language.findViewById(R.id.recyclerview);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        language.findViewById(R.id.nextButton).performClick();
+        assertEquals("fr", new SharePrefs(language).getSelecteD_LANGUAGE());
+        assertEquals(2, language.getSharedPreferences("All_DOCUMENT_READER", Context.MODE_PRIVATE).getInt("language", 0));
+        intent = next(language, OnBoardingScreenActivities.class);
+
+        OnBoardingScreenActivities onBoarding = Robolectric.buildActivity(OnBoardingScreenActivities.class, intent).setup().get();
+        for (int page = 0; page < 3; page++) {
+            onBoarding.findViewById(R.id.skip_btn).performClick();
+        }
+        intent = next(onBoarding, AllowPermissionActivity.class);
+
+        // Robolectric has no external storage volume until one is added; the permission screen asks about it.
+        ShadowEnvironment.addExternalDir("emulated");
+        AllowPermissionActivity allow = Robolectric.buildActivity(AllowPermissionActivity.class, intent).setup().get();
+        allow.findViewById(R.id.ll_allow_mainActivity).performClick();
+        Intent settings = shadowOf(allow).getNextStartedActivityForResult().intent;
+        shadowOf(allow).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        next(allow, MainActivity.class);
+    }
+
+    @Test
+    public void laterStartGoesStraightToMain() {
+        new SharePrefs(RuntimeEnvironment.getApplication()).setIs_First_TIme(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        next(splash, MainActivity.class);
+    }
+}
