@@ -1,0 +1,159 @@
+package com.example.mypdfreader;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.room.Room;
+
+import com.example.mypdfreader.database.AppDatabase;
+import com.example.mypdfreader.database.StarredFileEntity;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PdfReaderActivityTest.ShadowPrintManager.class)
+public class PdfReaderActivityTest {
+    private File pdf;
+    private PDF_Reader_Activity activity;
+
+    /** Opens a 3-page PDF from the device's storage with the extras the file lists pass. */
+    @Before
+    public void openThreePagePdf() throws Exception {
+        pdf = new File(Environment.getExternalStorageDirectory(), "report.pdf");
+        try (PDDocument doc = new PDDocument()) {
+            for (int i = 0; i < 3; i++) {
+                doc.addPage(new PDPage());
+            }
+            doc.save(pdf);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDF_Reader_Activity.class)
+                .putExtra("fileId", 7L).putExtra("fileSize", pdf.length()).putExtra("fileFormat", "pdf")
+                .putExtra("creationTimestamp", pdf.lastModified()).putExtra("filePath", pdf.getPath());
+        // The PDF view opens the document in an AsyncTask once it is laid out.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = Robolectric.buildActivity(PDF_Reader_Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** FileProvider keeps each authority's roots in a static cache, but each Robolectric test has its own dirs. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    private String counter() {
+        return ((TextView) activity.findViewById(R.id.pageNumberTextView)).getText().toString();
+    }
+
+    private void jump(String entry) {
+        activity.findViewById(R.id.ll_pdf_jumpto).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_rename_file)).setText(entry);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_done_rename).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void showsNameAndCounterAndJumpsOnlyToPagesItHas() {
+        assertEquals("report", ((TextView) activity.findViewById(R.id.header_title_text)).getText().toString());
+        assertEquals("1/3", counter());
+
+        jump("");
+        assertEquals(activity.getString(R.string.please_enter_a_page_number), ShadowToast.getTextOfLatestToast());
+        jump("x");
+        assertEquals(activity.getString(R.string.invalid_page_number_format), ShadowToast.getTextOfLatestToast());
+        jump("4");
+        assertEquals(activity.getString(R.string.invalid_page_number), ShadowToast.getTextOfLatestToast());
+        jump("3");
+        assertEquals(2, ((PDFView) activity.findViewById(R.id.pdfView)).getCurrentPage());
+        assertEquals("3/3", counter());
+    }
+
+    @Test
+    public void starToggleAddsAndRemovesTheStarredRow() {
+        AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "alldocumentreadappdb.db")
+                .allowMainThreadQueries().build();
+        activity.findViewById(R.id.ll_pdf_starred).performClick();
+        assertEquals(activity.getString(R.string.starred), ShadowToast.getTextOfLatestToast());
+        StarredFileEntity row = db.recentFileDao().getStarredFiles().get(0);
+        assertEquals(pdf.getPath(), row.getFile_path());
+
+        activity.findViewById(R.id.ll_pdf_starred).performClick();
+        assertEquals(activity.getString(R.string.unstarred), ShadowToast.getTextOfLatestToast());
+        assertTrue(db.recentFileDao().getStarredFiles().isEmpty());
+    }
+
+    @Test
+    public void screenshotPrintAndShareTakeThePdf() throws Exception {
+        activity.findViewById(R.id.ll_pdf_snap).performClick();
+        File[] pngs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                .listFiles((dir, name) -> name.endsWith(".png"));
+        assertEquals(1, pngs.length);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(pngs[0].getAbsolutePath()));
+
+        activity.findViewById(R.id.ll_pdf_print).performClick();
+        File printed = File.createTempFile("printed", ".pdf");
+        try (ParcelFileDescriptor out = ParcelFileDescriptor.open(printed, ParcelFileDescriptor.MODE_WRITE_ONLY)) {
+            ShadowPrintManager.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, null,
+                    new PrintDocumentAdapter.WriteResultCallback() {});
+        }
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(printed.toPath()));
+
+        activity.findViewById(R.id.ll_pdf_share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri uri = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.alldocumentreader.documentviewer.filereader.doc.pdf.excel.word", uri.getAuthority());
+        assertEquals("report.pdf", uri.getLastPathSegment());
+    }
+
+    /** Keeps the adapter that the activity hands to the print manager (Robolectric has no print service). */
+    @Implements(PrintManager.class)
+    public static class ShadowPrintManager {
+        static PrintDocumentAdapter adapter;
+
+        @Implementation
+        protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
+            adapter = documentAdapter;
+            return null;
+        }
+    }
+}
