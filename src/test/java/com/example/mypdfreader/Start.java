@@ -26,7 +26,7 @@ import java.time.Duration;
  * The start command (README): Robolectric, the host here, creates App from the manifest and starts the launcher
  * activity, or the activity named in -Dstart="Name key=value ...", runs the main looper through its delays,
  * follows each activity that gets started, prints each screen's class and visible texts, and saves the last
- * screen as target/screen.png.
+ * screen as target/screen.png. The device's storage and MediaStore are TestMediaStore's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -36,6 +36,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
+        TestMediaStore.install();
         String[] args = System.getProperty("start", "").trim().split("\\s+");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (!args[0].isEmpty()) {
