@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -37,6 +38,7 @@ public class Start {
     public void start() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         TestMediaStore.install();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         String[] args = System.getProperty("start", "").trim().split("\\s+");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (!args[0].isEmpty()) {
