@@ -572,6 +572,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                     fileModel.setFileName(filteredFileName);
                     fileModel.setFilePath(newFile.getAbsolutePath());
                     savePasswordForFile(filteredFileName, password);
+                    removePasswordForFile(oldFileName);
                     notifyDataSetChanged();
                     Toast.makeText(context, context.getString(R.string.file_renamed_successfully), Toast.LENGTH_SHORT).show();
                     return true;

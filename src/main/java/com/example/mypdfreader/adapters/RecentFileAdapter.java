@@ -736,7 +736,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
                 String fontStyle = (String) fontStyleDropdown.getSelectedItem();
 
                 // Check if required fields have values and are valid numbers
-                if (!rotationAngleStr.isEmpty() && !fontSizeStr.isEmpty()) {
+                if (!watermarkText.isEmpty() && !rotationAngleStr.isEmpty() && !fontSizeStr.isEmpty()) {
                     float rotationAngle;
                     float fontSize;
                     try {
