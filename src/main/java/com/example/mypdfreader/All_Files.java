@@ -193,6 +193,7 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
             pptItemList.clear();
             xlsItemList.clear();
 
+            if (txtItemList.size() == 0)
             for (int i = 0; i < fileList.size(); i++) {
                 if (fileList.get(i).getFileName().endsWith(".txt")) {
                     txtItemList.add(fileList.get(i));
@@ -822,16 +823,9 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
     public void onFileDelete(int position) {
         int buttonPosition = new SharePrefs(requireContext()).getBUTTON_POSITION();
 
-        // A position outside fileList does nothing, whichever category is selected.
-        if (position >= 0 && position < fileList.size()) {
-            FileModel file = fileList.get(position);
-            // Removing the object from every category list keeps them in step with fileList.
-            fileList.remove(file);
-            pdfItemList.remove(file);
-            docItemList.remove(file);
-            pptItemList.remove(file);
-            xlsItemList.remove(file);
-            txtItemList.remove(file);
+        // The position is the row in the list shown for the selected category; outside it
+        // nothing happens.
+        if (position >= 0 && position < getFileListForPosition(buttonPosition).size()) {
             switch (buttonPosition) {
                 case 0:
                     fileList.remove(position);

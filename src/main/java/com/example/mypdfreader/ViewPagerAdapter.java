@@ -24,7 +24,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         titles.add(title);
     }
 
-    // The TabLayout set up with the pager redraws its tabs from getPageTitle on this change.
+    // The TabLayout set up with the pager redraws its tabs from getPageTitle on this change, and
+    // the pages' views are made anew (getItemPosition), so they list the newly chosen file type.
     public void setFragmentTitle(int position, String title) {
         titles.set(position, title);
         notifyDataSetChanged();
@@ -39,6 +40,11 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
     }
 
     @Override
