@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -68,6 +69,7 @@ public class Recent_Files extends Fragment implements Searchable, RecentFileAdap
     ArrayList<RecentFileEntity> searchRecentXlsItemList;
     ArrayList<RecentFileEntity> searchRecentTxtItemList;
     ArrayList<RecentFileEntity> filteredList = new ArrayList<>();
+    ArrayList<RecentFileEntity> dataItemList;
     private boolean isFragmentVisible = false;
 
 
@@ -132,9 +134,6 @@ public class Recent_Files extends Fragment implements Searchable, RecentFileAdap
                     }
                 }
             }
-            // The search lists for positions 1 to 5 are filled only here, when the view is
-            // created. loadRecentItems never refreshes them, so searches at those positions see
-            // this snapshot.
             searchRecentPdfItemList.addAll(pdfRecentFileList);
             fileAdapter = new RecentFileAdapter(getActivity(), pdfRecentFileList);
         } else if (CURRENT_BUTTON_POSITION == 2) {
@@ -244,8 +243,6 @@ public class Recent_Files extends Fragment implements Searchable, RecentFileAdap
         // reload without recreating the view.
         int CURRENT_BUTTON_POSITION = new SharePrefs(requireContext()).getBUTTON_POSITION();
         // Every per-type list is cleared, but only the one for the current position is refilled.
-        // onItemClick indexes into that same list, so positions stay aligned only while the button
-        // position does not change between reload and click.
         defaultRecentFileList.clear();
         pdfRecentFileList.clear();
         docRecentFileList.clear();
@@ -300,8 +297,9 @@ public class Recent_Files extends Fragment implements Searchable, RecentFileAdap
         }
 
         // A new list is handed to the adapter, so later changes to the per-type lists do not reach
-        // it until the next reload.
-        ArrayList<RecentFileEntity> dataItemList = new ArrayList<>();
+        // it until the next reload. The adapter changes this list in place (search results,
+        // removed rows), so onItemClick reads the tapped row from it.
+        dataItemList = new ArrayList<>();
         switch (CURRENT_BUTTON_POSITION) {
             case 0:
                 dataItemList.addAll(defaultRecentFileList);
@@ -417,41 +415,13 @@ public class Recent_Files extends Fragment implements Searchable, RecentFileAdap
     }
 
     /**
-     * Resolves the tapped position against the current type's list. filteredList overrides that
-     * whenever the position falls inside it. filteredList keeps the results of the last
-     * performSearch until the next search.
+     * Resolves the tapped position against the rows as the adapter shows them.
      */
     @Override
     public void onItemClick(int position) {
-        ArrayList<RecentFileEntity> selectedFileList = null;
-        int CURRENT_BUTTON_POSITION = new SharePrefs(requireContext()).getBUTTON_POSITION();
-        switch (CURRENT_BUTTON_POSITION) {
-            case 0:
-                selectedFileList = recentFileModelList;
-                break;
-            case 1:
-                selectedFileList = pdfRecentFileList;
-                break;
-            case 2:
-                selectedFileList = docRecentFileList;
-                break;
-            case 3:
-                selectedFileList = pptRecentFileList;
-                break;
-            case 4:
-                selectedFileList = xlsRecentFileList;
-                break;
-            case 5:
-                selectedFileList = txtRecentFileList;
-                break;
-        }
-
         RecentFileEntity selectedFile = null;
-        if (selectedFileList != null && position < selectedFileList.size()) {
-            selectedFile = selectedFileList.get(position);
-        }
-        if (position >= 0 && position < filteredList.size()) {
-            selectedFile = filteredList.get(position);
+        if (position >= 0 && position < dataItemList.size()) {
+            selectedFile = dataItemList.get(position);
         }
         if (selectedFile != null) {
             String filePath = selectedFile.getFile_path();
@@ -517,32 +487,32 @@ public class Recent_Files extends Fragment implements Searchable, RecentFileAdap
      */
     @Override
     public void performSearch(String newText) {
+        // A fresh load first, so rows removed since the last one stay out of the results.
+        loadRecentItems();
         int CURRENT_BUTTON_POSITION = new SharePrefs(requireContext()).getBUTTON_POSITION();
-        // The HashSet drops entries that compare equal and does not keep list order. Result order
-        // can therefore differ from the list order.
-        Set<RecentFileEntity> mySet = new HashSet<>();
+        // The set drops entries that compare equal and keeps list order.
+        Set<RecentFileEntity> mySet = new LinkedHashSet<>();
         filteredList.clear();
         ArrayList<RecentFileEntity> searchItemList = null;
         switch (CURRENT_BUTTON_POSITION) {
             case 0:
-                // Position 0 searches defaultRecentFileList, which every reload refreshes, unlike
-                // the lists used for positions 1 to 5.
+                // Each position searches its per-type list, which every reload refreshes.
                 searchItemList = defaultRecentFileList;
                 break;
             case 1:
-                searchItemList = searchRecentPdfItemList;
+                searchItemList = pdfRecentFileList;
                 break;
             case 2:
-                searchItemList = searchRecentDocItemList;
+                searchItemList = docRecentFileList;
                 break;
             case 3:
-                searchItemList = searchRecentPptItemList;
+                searchItemList = pptRecentFileList;
                 break;
             case 4:
-                searchItemList = searchRecentXlsItemList;
+                searchItemList = xlsRecentFileList;
                 break;
             case 5:
-                searchItemList = searchRecentTxtItemList;
+                searchItemList = txtRecentFileList;
                 break;
         }
         if (searchItemList != null) {

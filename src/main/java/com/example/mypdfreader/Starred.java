@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -45,7 +46,7 @@ public class Starred extends Fragment implements Searchable, StarredAdapter.OnIt
     TextView notFoundText;
 
     /**
-     * Per-type lists rebuilt by loadStarredItems. onItemClick and performSearch index into these.
+     * Per-type lists rebuilt by loadStarredItems. performSearch searches these.
      */
     ArrayList<StarredFileEntity> defaultStarredFileList,pdfStarredFileList,docStarredFileList,pptStarredFileList,
             xlsStarredFileList,txtStarredFileList;
@@ -62,7 +63,7 @@ public class Starred extends Fragment implements Searchable, StarredAdapter.OnIt
             searchStarredDocItemList,searchStarredPptItemList,searchStarredXlsItemList,searchStarredTxtItemList;
 
     /**
-     * Holds the latest search result. onItemClick reads it by position.
+     * Holds the latest search result.
      */
     ArrayList<StarredFileEntity> filteredList=new ArrayList<>();
     private boolean isFragmentVisible = false;
@@ -355,8 +356,6 @@ public class Starred extends Fragment implements Searchable, StarredAdapter.OnIt
         }
 
 
-        // Adapter positions match indexes in the per-type list chosen above, and onItemClick
-        // relies on that to find the clicked item when no search results exist.
         starredFileAdapter.setFileList(fileListToShow);
         starredFileAdapter.notifyDataSetChanged();
         starredFileAdapter.setOnItemClickListener(this);
@@ -436,42 +435,11 @@ public class Starred extends Fragment implements Searchable, StarredAdapter.OnIt
 
     @Override
     public void onItemClick(int position) {
-        SharePrefs sharedPrefs = new SharePrefs(requireContext());
-        int buttonPosition = sharedPrefs.getBUTTON_POSITION();
-
         StarredFileEntity clickedStarredFile = null;
-        ArrayList<StarredFileEntity> fileList = null;
-
-        // Get the correct list based on the selected button position
-        switch (buttonPosition) {
-            case 0:
-                fileList = defaultStarredFileList;
-                break;
-            case 1:
-                fileList = pdfStarredFileList;
-                break;
-            case 2:
-                fileList = docStarredFileList;
-                break;
-            case 3:
-                fileList = pptStarredFileList;
-                break;
-            case 4:
-                fileList = xlsStarredFileList;
-                break;
-            case 5:
-                fileList = txtStarredFileList;
-                break;
-        }
-
-        if (fileList != null && position < fileList.size()) {
+        // The adapter's list holds the rows as shown: after a search or an unstar too.
+        ArrayList<StarredFileEntity> fileList = starredFileAdapter.fileList;
+        if (position >= 0 && position < fileList.size()) {
             clickedStarredFile = fileList.get(position);
-        }
-
-        // A non-empty filteredList takes precedence over the per-type list at the same position,
-        // because after performSearch the adapter shows filteredList.
-        if (position >= 0 && position < filteredList.size()) {
-            clickedStarredFile = filteredList.get(position);
         }
 
         if (clickedStarredFile != null) {
@@ -566,12 +534,13 @@ public class Starred extends Fragment implements Searchable, StarredAdapter.OnIt
 
     @Override
     public void performSearch(String query) {
+        // A fresh load first, so rows unstarred since the last one stay out of the results.
+        loadStarredItems();
         SharePrefs sharedPrefs = new SharePrefs(requireContext());
         int buttonPosition = sharedPrefs.getBUTTON_POSITION();
-        // The HashSet drops duplicates by StarredFileEntity's equals and hashCode, but it does not
-        // keep source order, so search results can appear in a different order from the unfiltered
-        // list.
-        Set<StarredFileEntity> uniqueFilteredList = new HashSet<>(); // Use Set to get unique items
+        // The set drops duplicates by StarredFileEntity's equals and hashCode and keeps source
+        // order.
+        Set<StarredFileEntity> uniqueFilteredList = new LinkedHashSet<>(); // Use Set to get unique items
         filteredList.clear();
         ArrayList<StarredFileEntity> fileList = null;
 

@@ -36,6 +36,13 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    // The type filters call setFragmentTitle: with POSITION_NONE the pager then rebuilds its pages'
+    // views, so each list is loaded again for the new type.
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public int getCount() {
         return fragments.size();
