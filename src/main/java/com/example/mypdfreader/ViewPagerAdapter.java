@@ -50,11 +50,6 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int getItemPosition(@NonNull Object object) {
-        return POSITION_NONE;
-    }
-
-    @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }

@@ -18,7 +18,6 @@ import android.print.PrintManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.room.Room;
 
 import com.example.mypdfreader.database.AppDatabase;
@@ -27,7 +26,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +40,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PdfReaderActivityTest.ShadowPrintManager.class)
@@ -55,6 +51,7 @@ public class PdfReaderActivityTest {
     /** Opens a 3-page PDF from the device's storage with the extras the file lists pass. */
     @Before
     public void openThreePagePdf() throws Exception {
+        TestMediaStore.forgetFileProviderRoots();
         pdf = new File(Environment.getExternalStorageDirectory(), "report.pdf");
         try (PDDocument doc = new PDDocument()) {
             for (int i = 0; i < 3; i++) {
@@ -71,14 +68,6 @@ public class PdfReaderActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** FileProvider keeps each authority's roots in a static cache, but each Robolectric test has its own dirs. */
-    @Before
-    @After
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     private String counter() {
         return ((TextView) activity.findViewById(R.id.pageNumberTextView)).getText().toString();

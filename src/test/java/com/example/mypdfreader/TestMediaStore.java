@@ -8,12 +8,16 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore.Files.FileColumns;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Test helper: the device's storage and its MediaStore files table, which Robolectric does not provide. Tests put
@@ -24,9 +28,21 @@ public class TestMediaStore extends ContentProvider {
 
     /** Gives the device an external storage volume and a MediaStore; returns the storage root. */
     public static File install() {
+        forgetFileProviderRoots();
         ShadowEnvironment.addExternalDir("emulated");
         Robolectric.setupContentProvider(TestMediaStore.class, "media");
         return Environment.getExternalStorageDirectory();
+    }
+
+    /** FileProvider keeps each authority's roots in a static cache, but each Robolectric test has its own dirs. */
+    public static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Writes a file under the storage root and records it in MediaStore as a document. */

@@ -13,6 +13,7 @@ import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintDocumentAdapter;
 
+import com.example.mypdfreader.TestMediaStore;
 import com.ixbeto.alldocumentreader.adapters_All.Adapter_Print_PdfDocument;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ public class ShareAndPrintTest {
 
     @Test
     public void shareChooserCarriesTheContentUri() throws Exception {
+        TestMediaStore.forgetFileProviderRoots();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         File file = new File(activity.getFilesDir(), "report.pdf");
         Files.write(file.toPath(), "%PDF-1.4".getBytes(StandardCharsets.US_ASCII));
