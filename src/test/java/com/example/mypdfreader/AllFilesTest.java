@@ -12,10 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
-import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +45,7 @@ import java.util.List;
 
 /** The All files tab as a user meets it: the list, the type filters, search, opening, and the row menu. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AllFilesTest.ShadowPrintManager.class)
+@Config(shadows = TestPrintManager.class)
 public class AllFilesTest {
     private File pdf;
 
@@ -210,7 +205,7 @@ public class AllFilesTest {
         menu(main, "report", R.id.rl_print_file);
         File printed = File.createTempFile("printed", ".pdf");
         try (ParcelFileDescriptor out = ParcelFileDescriptor.open(printed, ParcelFileDescriptor.MODE_WRITE_ONLY)) {
-            ShadowPrintManager.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, null,
+            TestPrintManager.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, null,
                     new PrintDocumentAdapter.WriteResultCallback() {});
         }
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(printed.toPath()));
@@ -232,17 +227,5 @@ public class AllFilesTest {
 
     private static String text(Show_file_details details, int id) {
         return ((TextView) details.findViewById(id)).getText().toString();
-    }
-
-    /** Keeps the adapter handed to the print manager (Robolectric has no print service). */
-    @Implements(PrintManager.class)
-    public static class ShadowPrintManager {
-        static PrintDocumentAdapter adapter;
-
-        @Implementation
-        protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
-            adapter = documentAdapter;
-            return null;
-        }
     }
 }

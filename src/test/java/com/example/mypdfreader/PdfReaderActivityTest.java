@@ -11,10 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
-import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +38,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PdfReaderActivityTest.ShadowPrintManager.class)
+@Config(shadows = TestPrintManager.class)
 public class PdfReaderActivityTest {
     private File pdf;
     private PDF_Reader_Activity activity;
@@ -121,7 +116,7 @@ public class PdfReaderActivityTest {
         activity.findViewById(R.id.ll_pdf_print).performClick();
         File printed = File.createTempFile("printed", ".pdf");
         try (ParcelFileDescriptor out = ParcelFileDescriptor.open(printed, ParcelFileDescriptor.MODE_WRITE_ONLY)) {
-            ShadowPrintManager.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, null,
+            TestPrintManager.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, null,
                     new PrintDocumentAdapter.WriteResultCallback() {});
         }
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(printed.toPath()));
@@ -132,17 +127,5 @@ public class PdfReaderActivityTest {
         Uri uri = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.alldocumentreader.documentviewer.filereader.doc.pdf.excel.word", uri.getAuthority());
         assertEquals("report.pdf", uri.getLastPathSegment());
-    }
-
-    /** Keeps the adapter that the activity hands to the print manager (Robolectric has no print service). */
-    @Implements(PrintManager.class)
-    public static class ShadowPrintManager {
-        static PrintDocumentAdapter adapter;
-
-        @Implementation
-        protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
-            adapter = documentAdapter;
-            return null;
-        }
     }
 }
