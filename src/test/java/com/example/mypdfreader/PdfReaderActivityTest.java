@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintDocumentAdapter;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public class PdfReaderActivityTest {
     }
 
     @Test
-    public void showsNameAndCounterAndJumpsOnlyToPagesItHas() {
+    public void showsNameAndCounterJumpsOnlyToPagesItHasAndTapTogglesTools() {
         assertEquals("report", ((TextView) activity.findViewById(R.id.header_title_text)).getText().toString());
         assertEquals("1/3", counter());
 
@@ -89,6 +90,12 @@ public class PdfReaderActivityTest {
         jump("3");
         assertEquals(2, ((PDFView) activity.findViewById(R.id.pdfView)).getCurrentPage());
         assertEquals("3/3", counter());
+
+        View tools = activity.findViewById(R.id.menu_below_tools);
+        activity.findViewById(R.id.pdfView).performClick();
+        assertEquals(View.GONE, tools.getVisibility());
+        activity.findViewById(R.id.pdfView).performClick();
+        assertEquals(View.VISIBLE, tools.getVisibility());
     }
 
     @Test

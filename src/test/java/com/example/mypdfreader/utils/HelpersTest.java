@@ -1,6 +1,7 @@
 package com.example.mypdfreader.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 
 import com.example.mypdfreader.models.FileModel;
 import com.itextpdf.text.Document;
+import com.ixbeto.alldocumentreader.manageui.ImageCardViewHome;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -78,6 +80,15 @@ public class HelpersTest {
     public void shortenFileNameKeepsHeadAndTail() {
         assertEquals("short.pdf", TextUtils.shortenFileName("short.pdf", 20));
         assertEquals("ab...ij", TextUtils.shortenFileName("abcdefghij", 6));
+    }
+
+    @Test
+    public void imageCardsAreEqualByTheirResources() {
+        assertEquals(new ImageCardViewHome.Res(1, 2), new ImageCardViewHome.Res(1, 2));
+        assertEquals(new ImageCardViewHome.Res(1, 2).hashCode(), new ImageCardViewHome.Res(1, 2).hashCode());
+        assertNotEquals(new ImageCardViewHome.Res(1, 2), new ImageCardViewHome.Res(2, 1));
+        assertEquals(new ImageCardViewHome.Background(5), new ImageCardViewHome.Background(5));
+        assertNotEquals(new ImageCardViewHome.Background(5), new ImageCardViewHome.Res(0, 5));
     }
 
     @Test
