@@ -1,5 +1,5 @@
 // Stand-in for pdfium's native library (com.shockwave.pdfium, Android-only native code): an open document,
-// held by PDFBox, which answers page count and page sizes.
+// held by PDFBox, which answers page count and page sizes and draws the pages.
 package com.shockwave.pdfium;
 
 import android.graphics.RectF;

@@ -1,6 +1,5 @@
 // Stand-in for pdfium's native library (com.shockwave.pdfium, Android-only native code): opens documents and
-// answers page count and page sizes through PDFBox; pages are not drawn (bitmaps stay blank), and there are no
-// bookmarks or links.
+// answers page count and page sizes, and draws pages, through PDFBox; there are no bookmarks or links.
 package com.shockwave.pdfium;
 
 import android.content.Context;
@@ -14,6 +13,11 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,8 +64,33 @@ public class PdfiumCore {
         return index;
     }
 
+    /**
+     * Draws page index scaled to drawSizeX x drawSizeY pixels and placed at (startX, startY) in the bitmap, which
+     * may hold only a tile of it; the bitmap's pixels outside the page stay as they are.
+     */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int index, int startX, int startY,
                                  int drawSizeX, int drawSizeY, boolean renderAnnot) {
+        int left = Math.max(startX, 0), top = Math.max(startY, 0);
+        int width = Math.min(startX + drawSizeX, bitmap.getWidth()) - left;
+        int height = Math.min(startY + drawSizeY, bitmap.getHeight()) - top;
+        if (width <= 0 || height <= 0) return;
+        PDPage page = doc.document.getPage(index);
+        PDRectangle box = page.getCropBox();
+        boolean turned = page.getRotation() % 180 != 0;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setBackground(Color.WHITE);
+        graphics.translate(startX - left, startY - top);
+        try {
+            new PDFRenderer(doc.document).renderPageToGraphics(index, graphics,
+                    drawSizeX / (turned ? box.getHeight() : box.getWidth()),
+                    drawSizeY / (turned ? box.getWidth() : box.getHeight()));
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            graphics.dispose();
+        }
+        bitmap.setPixels(image.getRGB(0, 0, width, height, null, 0, width), 0, width, left, top, width, height);
     }
 
     public PdfDocument.Meta getDocumentMeta(PdfDocument doc) {

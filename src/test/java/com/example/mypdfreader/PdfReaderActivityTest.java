@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -24,6 +27,8 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,18 +47,28 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestPrintManager.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfReaderActivityTest {
     private File pdf;
     private PDF_Reader_Activity activity;
 
-    /** Opens a 3-page PDF from the device's storage with the extras the file lists pass. */
+    /** Opens a 3-page PDF, a line of text at the top of each page, from the device's storage with the extras the
+     *  file lists pass. */
     @Before
     public void openThreePagePdf() throws Exception {
         TestMediaStore.forgetFileProviderRoots();
         pdf = new File(Environment.getExternalStorageDirectory(), "report.pdf");
         try (PDDocument doc = new PDDocument()) {
             for (int i = 0; i < 3; i++) {
-                doc.addPage(new PDPage());
+                PDPage page = new PDPage();
+                doc.addPage(page);
+                try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
+                    text.beginText();
+                    text.setFont(PDType1Font.HELVETICA_BOLD, 60);
+                    text.newLineAtOffset(40, 700);
+                    text.showText("Page " + (i + 1));
+                    text.endText();
+                }
             }
             doc.save(pdf);
         }
@@ -114,11 +131,26 @@ public class PdfReaderActivityTest {
 
     @Test
     public void screenshotPrintAndShareTakeThePdf() throws Exception {
+        // The PDF view draws its pages on its own thread and hands them to the main thread.
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            shadowOf(looper).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ll_pdf_snap).performClick();
         File[] pngs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .listFiles((dir, name) -> name.endsWith(".png"));
         assertEquals(1, pngs.length);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(pngs[0].getAbsolutePath()));
+        // The page is drawn: white paper, and dark pixels in its top part, where the text is.
+        Bitmap shot = BitmapFactory.decodeFile(pngs[0].getPath());
+        int dark = 0;
+        for (int y = 0; y < shot.getHeight() / 4; y++) {
+            for (int x = 0; x < shot.getWidth(); x++) {
+                if (Color.red(shot.getPixel(x, y)) < 64) dark++;
+            }
+        }
+        assertEquals(Color.WHITE, shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2));
+        assertTrue(dark > 100);
 
         activity.findViewById(R.id.ll_pdf_print).performClick();
         File printed = File.createTempFile("printed", ".pdf");

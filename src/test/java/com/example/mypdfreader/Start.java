@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.FileOutputStream;
@@ -53,6 +54,8 @@ public class Start {
         for (int screens = 0; intent != null && intent.getComponent() != null && screens < 10; screens++) {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            for (Looper looper : ShadowLooper.getAllLoopers()) shadowOf(looper).idle(); // e.g. the PDF view's renderer
+            shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== " + activity.getClass().getSimpleName());
             print(activity.getWindow().getDecorView());
             intent = shadowOf(app).getNextStartedActivity();
