@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,7 @@ public class StartWalkTest {
         intent = next(language, OnBoardingScreenActivities.class);
 
         OnBoardingScreenActivities onBoarding = Robolectric.buildActivity(OnBoardingScreenActivities.class, intent).setup().get();
+        assertEquals("Passer", ((TextView) onBoarding.findViewById(R.id.skip_btn)).getText().toString());
         for (int page = 0; page < 3; page++) {
             onBoarding.findViewById(R.id.skip_btn).performClick();
         }
