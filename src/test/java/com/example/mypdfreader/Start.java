@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -25,25 +26,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
 
 /**
  * The start command (README): Robolectric, the host here, creates App from the manifest and starts the launcher
  * activity, or the activity named in -Dstart="Name key=value ...", runs the main looper through its delays,
  * follows each activity that gets started, prints each screen's class and visible texts, and saves the last
  * screen as target/screen.png. The device's storage and MediaStore are TestMediaStore's; -Ddocs=DIR puts each
- * file of DIR there first, under Documents/, with the MIME type of its extension.
+ * file of DIR there first, under Documents/, with the MIME type Android's MimeTypeMap gives its extension.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    private static final Map<String, String> MIME = Map.of("pdf", "application/pdf", "doc", "application/msword",
-            "docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
-            "ppt", "application/vnd.ms-powerpoint",
-            "pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation",
-            "xls", "application/vnd.ms-excel", "xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
-            "txt", "text/plain");
 
     @Test
     public void start() throws Exception {
@@ -52,7 +46,8 @@ public class Start {
         if (System.getProperty("docs") != null) {
             for (File doc : new File(System.getProperty("docs")).listFiles(File::isFile)) {
                 String name = doc.getName();
-                String mime = MIME.get(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+                String mime = MimeTypeMap.getSingleton()
+                        .getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
                 TestMediaStore.addDocument("Documents/" + name, mime, Files.readAllBytes(doc.toPath()));
             }
         }
