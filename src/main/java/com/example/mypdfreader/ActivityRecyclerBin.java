@@ -102,6 +102,12 @@ public class ActivityRecyclerBin extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.close();
+    }
+
     // load files, newest first, one entry per path
     public void loadReycleBinItems() {
         List<RecycleFileEntity> bookmarkArrayList = userDao.getRecycleFiles();

@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 
@@ -266,6 +267,13 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each onCreateView builds a new database instance.
+        db.close();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setSwipeToRefreshEnabled(true);
@@ -291,6 +299,7 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
             xlsItemList.clear();
             txtItemList.clear();
             defaultItemList.clear();
+            searchDeaultItemList.clear();
 
             searchDeaultItemList.addAll(fileList);
             defaultItemList.addAll(fileList);
@@ -303,8 +312,10 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
             txtItemList.clear();
             defaultItemList.clear();
 
-            // The list for the selected position is not cleared in this branch, so it is rebuilt
-            // only when empty; otherwise its earlier contents are shown again.
+            // The list for the selected position and its search snapshot are rebuilt from fileList
+            // on every load, so files added or removed since show up.
+            pdfItemList.clear();
+            searchPdfItemList.clear();
             if (pdfItemList.size() == 0) {
                 for (int i = 0; i < fileList.size(); i++) {
                     String fileName = fileList.get(i).getFileName();
@@ -322,6 +333,8 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
             xlsItemList.clear();
             txtItemList.clear();
             defaultItemList.clear();
+            docItemList.clear();
+            searchDocItemList.clear();
 
             if (docItemList.size() == 0) {
                 for (int i = 0; i < fileList.size(); i++) {
@@ -338,6 +351,8 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
             xlsItemList.clear();
             txtItemList.clear();
             defaultItemList.clear();
+            pptItemList.clear();
+            searchPptItemList.clear();
 
             if (pptItemList.size() == 0) {
                 for (int i = 0; i < fileList.size(); i++) {
@@ -355,6 +370,8 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
             pptItemList.clear();
             txtItemList.clear();
             defaultItemList.clear();
+            xlsItemList.clear();
+            searchXlsItemList.clear();
 
             if (xlsItemList.size() == 0) {
                 for (int i = 0; i < fileList.size(); i++) {
@@ -378,6 +395,8 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
             pptItemList.clear();
             xlsItemList.clear();
             defaultItemList.clear();
+            txtItemList.clear();
+            searchTxtItemList.clear();
 
             if (txtItemList.size() == 0) {
                 for (int i = 0; i < fileList.size(); i++) {
@@ -460,6 +479,8 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
                     }
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
     }
@@ -490,6 +511,8 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
         );
 
         if (cursor != null) {
+            // Each load lists the files anew.
+            fileList.clear();
             // moveToFirst() is called before the count check so the do-while starts on the first
             // row; an empty cursor skips the loop.
             cursor.moveToFirst();
@@ -513,9 +536,10 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
                         model.setFilePath(file.getPath());
                         model.setFileSize(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)));
                         model.setFileFormat(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)));
-                        // This stores DATE_ADDED as a string of epoch seconds, which is not the
-                        // pattern parseDateStringToTimestamp() expects.
-                        model.setCreationDate(String.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED))));
+                        // DATE_ADDED is in epoch seconds; it is stored in the pattern that
+                        // parseDateStringToTimestamp() reads.
+                        model.setCreationDate(new SimpleDateFormat("dd, MMMM, yyyy | HH:mm", Locale.getDefault())
+                                .format(new Date(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED)) * 1000)));
 
                         fileNamesSet.add(path);
                         if (file.getName().contains(".xls") || file.getName().contains(".xlsx")) {
@@ -528,8 +552,8 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
                     }
 
                 } while (cursor.moveToNext());
-                cursor.close();
             }
+            cursor.close();
         }
     }
 
@@ -696,11 +720,11 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
     }
 
     /**
-     * Expects text like "dd, MMMM, yyyy | HH:mm" with English month names. Any other string,
-     * including plain epoch digits, is caught and gives 0.
+     * Expects text like "dd, MMMM, yyyy | HH:mm" with month names in the default locale, as
+     * FileModel writes them. Any other string, including plain epoch digits, is caught and gives 0.
      */
     private long parseDateStringToTimestamp(String dateString) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd, MMMM, yyyy | HH:mm", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat("dd, MMMM, yyyy | HH:mm", Locale.getDefault());
         try {
             Date date = sdf.parse(dateString);
             if (date != null) {
@@ -748,9 +772,8 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
     @Override
     public void performSearch(String query) {
         int buttonPosition = new SharePrefs(requireContext()).getBUTTON_POSITION();
-        // The HashSet drops repeated entries, and its iteration order does not follow the source
-        // list order.
-        Set<FileModel> resultSet = new HashSet<>();
+        // The set drops repeated entries and keeps the source list order.
+        Set<FileModel> resultSet = new LinkedHashSet<>();
         filteredList.clear();
         ArrayList<FileModel> currentSearchList = null;
 
@@ -864,18 +887,23 @@ public class All_Files extends Fragment implements Searchable,FileAdapter.OnItem
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         progressDialog.dismiss();
+                        // A fragment that was left while the ad loaded opens nothing.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // The file is opened before the ad is shown, so the ad appears on top of
                         // the viewer.
                         actionPerformOnClick(position);
 
-                        // requireActivity() throws IllegalStateException if the fragment is no
-                        // longer attached when the ad finishes loading.
                         interstitialAd.show(requireActivity());
                     }
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         progressDialog.dismiss();
+                        if (!isAdded()) {
+                            return;
+                        }
                         actionPerformOnClick(position);
                     }
                 });

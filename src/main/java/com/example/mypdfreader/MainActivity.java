@@ -735,9 +735,10 @@ public class MainActivity extends BaseActivity {
     private void applyingThemes(int myTheme, int myColor) {
         themeEditor.putInt("myThemes", myColor);
         themeEditor.apply();
-        // changeToTheme starts a fresh MainActivity with no transition animation. This instance is
-        // not finished here.
+        // changeToTheme starts a fresh MainActivity with no transition animation, which takes this
+        // instance's place.
         changeToTheme(MainActivity.this, myTheme);
+        finish();
     }
 
     public static void changeToTheme(Activity activity, int theme) {
@@ -787,9 +788,10 @@ public class MainActivity extends BaseActivity {
         // the watcher ignore this change.
         searchInput.setText("");
         isSearchMode = false;
-        Fragment currentFragment = viewPagerAdapter.getItem(viewPager.getCurrentItem());
-        if (currentFragment instanceof All_Files) {
-            All_Files allFilesFragment = (All_Files) currentFragment;
+        // The all-files page is the first one; search may end on another page than it began.
+        Fragment allFilesPage = viewPagerAdapter.getItem(0);
+        if (allFilesPage instanceof All_Files) {
+            All_Files allFilesFragment = (All_Files) allFilesPage;
             // Re-enables swipe-to-refresh, because isSearchMode is false by this point.
             allFilesFragment.setSwipeToRefreshEnabled(!isSearchMode);
         }

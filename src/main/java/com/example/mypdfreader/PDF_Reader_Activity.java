@@ -271,15 +271,16 @@ public class PDF_Reader_Activity extends BaseActivity {
                     userDao.deleteStarredFile(filepdf.getName());
                     Toast.makeText(view.getContext(), getString(R.string.unstarred), Toast.LENGTH_SHORT).show();
                 } else {
-                    iv_starred.setImageResource(R.drawable.pdf_selected_starred_img);
                     // The starred row needs the three numeric extras, and -1 marks any that were
-                    // not supplied. Only when all three are present is a row inserted.
+                    // not supplied. Only when all three are present is a row inserted and the
+                    // icon marked.
                     if (fileId != -1 && fileSize != -1 && creationTimestamp != -1) {
+                        iv_starred.setImageResource(R.drawable.pdf_selected_starred_img);
                         userDao.insertAll(new StarredFileEntity(fileId, filepdf.getName(), filePath, fileSize, fileFormat, creationTimestamp));
                         Toast.makeText(PDF_Reader_Activity.this, getString(R.string.starred), Toast.LENGTH_SHORT).show();
                     } else {
                         // Handle the case where intent extras are missing
-                        Toast.makeText(PDF_Reader_Activity.this, getString(R.string.file_already_exist_in_starred), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(PDF_Reader_Activity.this, getString(R.string.could_not_add_to_starred), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -373,7 +374,7 @@ public class PDF_Reader_Activity extends BaseActivity {
 
         try {
             // The adapter is only built on Android 11 (API 30) and later. On older releases, or if
-            // its constructor throws, pda stays null when print is called.
+            // its constructor throws, pda stays null and nothing is printed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 pda = new Adapter_Print_PdfDocument(PDF_Reader_Activity.this, pdffilepath);
 
@@ -387,8 +388,16 @@ public class PDF_Reader_Activity extends BaseActivity {
         PrintDocumentAdapter printAdapter = pda;
         PrintAttributes printAttributes = new PrintAttributes.Builder().build();
 
-        printManager.print(jobName, printAdapter, printAttributes);
+        if (printAdapter != null) {
+            printManager.print(jobName, printAdapter, printAttributes);
+        }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.close();
     }
 
     private String getFileNameWithoutExtension(String fileNameWithExtension) {

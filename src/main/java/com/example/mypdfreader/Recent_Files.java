@@ -209,6 +209,13 @@ public class Recent_Files extends Fragment implements Searchable, RecentFileAdap
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each onCreateView builds a new database instance.
+        db.close();
+    }
+
     /**
      * Rebuilds recentFileModelList from the database with one entry per file_path, with later rows
      * in DAO order coming first. Example: rows A(p1), B(p2), C(p1) are reversed to C, B, A, and

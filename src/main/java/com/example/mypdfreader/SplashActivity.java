@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
     public static final String TAG = "TAG";
 
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
-    private Handler handlerConfiguration;
+    private Handler handlerConfiguration = new Handler(Looper.getMainLooper());
 
 
     private ConsentInformation consentInformation;
@@ -89,8 +89,9 @@ public class SplashActivity extends BaseActivity {
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // The update runs asynchronously. On success the form is shown only when required, and ads
-        // start only if consent allows them. On failure the SDK start is skipped and the flow goes
-        // straight to the purchase check.
+        // start only if consent allows them; otherwise the flow goes straight to the purchase
+        // check. On failure the SDK start is skipped and the flow goes straight to the purchase
+        // check, unless consent saved earlier has already started the SDK.
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
@@ -109,6 +110,10 @@ public class SplashActivity extends BaseActivity {
 
                                     if (consentInformation.canRequestAds()) {
                                         initializeMobileAdsSdk();
+                                    } else if (!ismMobileAdsInitializeCalled.getAndSet(true)) {
+                                        // Without consent for ads the flow goes on to the
+                                        // purchase check, as after a failed update.
+                                        checkInAppPurchase();
                                     }
 
 
@@ -121,7 +126,11 @@ public class SplashActivity extends BaseActivity {
                     Log.w(TAG, String.format("%s: %s",
                             formError.getErrorCode(),
                             formError.getMessage()));
-                    checkInAppPurchase();
+                    // Where consent saved earlier already started the SDK below, its start-up
+                    // runs the purchase check.
+                    if (!ismMobileAdsInitializeCalled.getAndSet(true)) {
+                        checkInAppPurchase();
+                    }
                 });
 
 
@@ -137,7 +146,7 @@ public class SplashActivity extends BaseActivity {
     private void initializeMobileAdsSdk() {
         // getAndSet lets start-up happen once, even when both the cached check and the consent
         // callback reach this point. The second caller returns without scheduling another
-        // checkInAppPurchase.
+        // checkInAppPurchase; the consent callbacks that go straight to it set the flag too.
         if (ismMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
@@ -159,7 +168,7 @@ public class SplashActivity extends BaseActivity {
         SharePrefs sharePrefs = new SharePrefs(this);
         boolean iapPurchase = sharePrefs.getIS_APP_PURCHASE();
         if (iapPurchase) {
-            new Handler().postDelayed(new Runnable() {
+            handlerConfiguration.postDelayed(new Runnable() {
                 public void run() {
                     checkPermission();
                 }
@@ -170,6 +179,13 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Delayed steps of a splash that was left do not run.
+        handlerConfiguration.removeCallbacksAndMessages(null);
+    }
 
     private void navigateToMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
@@ -245,7 +261,6 @@ public class SplashActivity extends BaseActivity {
             // activate() is not awaited. The values read below come from whatever config is active
             // when the 3000 ms delay ends, with the XML defaults used for keys never fetched.
             mFirebaseRemoteConfig.activate();
-            handlerConfiguration = new Handler(Looper.getMainLooper());
             handlerConfiguration.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -315,7 +330,7 @@ public class SplashActivity extends BaseActivity {
 
                     // After a loaded banner the interstitial request waits 3000 ms. After a failed
                     // banner, below, it is requested at once.
-                    new Handler().postDelayed(new Runnable() {
+                    handlerConfiguration.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             loadAd();

@@ -83,7 +83,7 @@ public class Starred extends Fragment implements Searchable, StarredAdapter.OnIt
         View view = inflater.inflate(R.layout.fragment_starred, container, false);
         notFoundText = view.findViewById(R.id.not_found_text);
         // allowMainThreadQueries lets getStarredFiles and deleteStarredFile run on the UI thread.
-        // A new database instance is built each time the view is created.
+        // A new database instance is built each time the view is created and closed with it.
         db = Room.databaseBuilder(requireActivity(), AppDatabase.class, "alldocumentreadappdb.db").allowMainThreadQueries().build();
         userDao = db.recentFileDao();
         defaultStarredFileList=new ArrayList<>();
@@ -224,6 +224,13 @@ public class Starred extends Fragment implements Searchable, StarredAdapter.OnIt
         super.onResume();
         // Reload starred items on resume
         loadStarredItems();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each onCreateView builds a new database instance.
+        db.close();
     }
 
     public void loadStarredItems() {

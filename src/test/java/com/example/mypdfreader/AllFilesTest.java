@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -132,6 +133,24 @@ public class AllFilesTest {
         assertEquals(Collections.singletonList("report"), rows(main));
         ((EditText) main.findViewById(R.id.search_input)).setText("zzz");
         assertEquals(View.VISIBLE, main.viewPagerAdapter.getItem(0).getView().findViewById(R.id.not_found_text).getVisibility());
+    }
+
+    @Test
+    public void reloadsListTheFilesOnTheDeviceNowOncePerFile() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity main = controller.get();
+        main.findViewById(R.id.ib_pdf_filter).performClick();
+        TestMediaStore.addDocument("Documents/minutes.pdf", "application/pdf", bytes("%PDF-1.4 minutes"));
+        controller.pause().resume();
+        assertEquals(Arrays.asList("draft", "minutes", "report"), rows(main));
+
+        // The loader for devices below Android 11 starts its list afresh too.
+        All_Files allFiles = (All_Files) main.viewPagerAdapter.getItem(0);
+        allFiles.loadFilesLessR();
+        int once = allFiles.fileList.size();
+        allFiles.loadFilesLessR();
+        assertEquals(once, allFiles.fileList.size());
     }
 
     @Test

@@ -52,6 +52,7 @@ public class DrawerTest {
         assertEquals(!dark, themeSwitch.isChecked());
         Intent intent = tap(main, R.id.dark_mode_switch);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(main.isFinishing());
         assertEquals(dark ? 1 : 0, PreferenceManager.getDefaultSharedPreferences(main).getInt("myThemes", -1));
         return startMain(intent);
     }

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** The file menus of the All files rows (FileAdapter) and the Recent rows (RecentFileAdapter). */
@@ -104,6 +107,11 @@ public class FileMenuTest {
 
     private static String text(File file) throws Exception {
         return PdfTextExtractor.getTextFromPage(new PdfReader(file.getPath()), 1);
+    }
+
+    /** The PDF's bytes as text, where the names of the fonts it uses stand. */
+    private static String fonts(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
     }
 
     @Test
@@ -183,8 +191,10 @@ public class FileMenuTest {
 
         ((EditText) watermark.findViewById(R.id.watermark_text)).setText("CONFIDENTIAL");
         ((EditText) watermark.findViewById(R.id.watermarkAngle)).setText("45");
+        ((Spinner) watermark.findViewById(R.id.watermark_font_style)).setSelection(1);
         enter(watermark, R.id.watermarkFontSize, "30", R.id.apply_button);
         assertTrue(text(watermarked()).contains("CONFIDENTIAL"));
+        assertTrue(fonts(watermarked()).contains("/Times-Bold"));
         assertTrue(text(pdf).contains("Hello"));
         assertFalse(text(pdf).contains("CONFIDENTIAL"));
     }
@@ -204,11 +214,13 @@ public class FileMenuTest {
         enter(menu(1, R.id.rl_watermark), R.id.et_password_file, "secret", R.id.ll_open_locked_file);
         Dialog watermark = ShadowDialog.getLatestDialog();
         ((EditText) watermark.findViewById(R.id.watermarkAngle)).setText("0");
+        ((Spinner) watermark.findViewById(R.id.watermark_font_style)).setSelection(2);
         enter(watermark, R.id.watermarkFontSize, "20", R.id.apply_button);
         assertEquals(main.getString(R.string.please_fill_all_fields), ShadowToast.getTextOfLatestToast());
         assertFalse(watermarked().exists());
         enter(watermark, R.id.watermark_text, "DRAFT", R.id.apply_button);
         assertTrue(text(watermarked()).contains("DRAFT"));
+        assertTrue(fonts(watermarked()).contains("/Times-Italic"));
         assertNotNull(dao.getFilePassword("a_watermarked.pdf"));
     }
 }

@@ -14,6 +14,8 @@ import android.provider.Settings;
 import android.os.Looper;
 import android.os.Process;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -48,6 +50,18 @@ public class MainActivityTest {
 
         main.findViewById(R.id.ib_pdf_filter).performClick();
         assertEquals(main.getString(R.string.all), tabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void searchLeftOnAnotherTabGivesAllFilesItsPullToRefreshBack() {
+        MainActivity main = startMain();
+        SwipeRefreshLayout refresh = main.viewPagerAdapter.getItem(0).getView().findViewById(R.id.swiperefresh);
+        main.findViewById(R.id.search_icon).performClick();
+        assertFalse(refresh.isEnabled());
+        main.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        assertTrue(refresh.isEnabled());
     }
 
     @Test

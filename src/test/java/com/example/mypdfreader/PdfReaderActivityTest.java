@@ -17,6 +17,7 @@ import android.print.PageRange;
 import android.print.PrintDocumentAdapter;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.room.Room;
@@ -126,6 +127,15 @@ public class PdfReaderActivityTest {
 
         activity.findViewById(R.id.ll_pdf_starred).performClick();
         assertEquals(activity.getString(R.string.unstarred), ShadowToast.getTextOfLatestToast());
+        assertTrue(db.recentFileDao().getStarredFiles().isEmpty());
+
+        // Opened with the path alone, the reader has no row to save: the star stays off and says so.
+        PDF_Reader_Activity bare = Robolectric.buildActivity(PDF_Reader_Activity.class,
+                new Intent(activity, PDF_Reader_Activity.class).putExtra("filePath", pdf.getPath())).setup().get();
+        bare.findViewById(R.id.ll_pdf_starred).performClick();
+        assertEquals(bare.getString(R.string.could_not_add_to_starred), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.pdf_unselect_starred,
+                shadowOf(((ImageView) bare.findViewById(R.id.iv_starred)).getDrawable()).getCreatedFromResId());
         assertTrue(db.recentFileDao().getStarredFiles().isEmpty());
     }
 

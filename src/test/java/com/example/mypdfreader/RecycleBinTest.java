@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinTest {
@@ -77,6 +78,16 @@ public class RecycleBinTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, dao.getRecycleFiles().size());
         assertEquals(".b.pdf", dao.getRecycleFiles().get(0).file_name);
+
+        // A visible file of the same name is not replaced: the binned one stays in the bin.
+        File b = new File(a.getParentFile(), ".b.pdf");
+        Files.write(new File(a.getParentFile(), "b.pdf").toPath(), "newer".getBytes());
+        list.layout(0, 0, 1080, 2000);
+        menu(list, 0, R.id.ll_restore_file);
+        assertTrue(b.exists());
+        assertEquals("newer", new String(Files.readAllBytes(new File(a.getParentFile(), "b.pdf").toPath())));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, dao.getRecycleFiles().size());
     }
 
     @Test

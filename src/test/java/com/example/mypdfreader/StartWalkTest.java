@@ -1,11 +1,13 @@
 package com.example.mypdfreader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,12 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mypdfreader.onBoarding.OnBoardingScreenActivities;
 import com.example.mypdfreader.utils.SharePrefs;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
@@ -69,5 +77,55 @@ public class StartWalkTest {
         new SharePrefs(RuntimeEnvironment.getApplication()).setIs_First_TIme(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         next(splash, MainActivity.class);
+    }
+
+    /** UMP's answers as a test sets them, delivered later on the main thread as the SDK delivers them. */
+    @Implements(ConsentInformation.class)
+    public static class Consent {
+        static boolean canRequestAds;
+        static boolean updateFails;
+
+        @Implementation
+        protected void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                                ConsentInformation.OnConsentInfoUpdateSuccessListener success,
+                                                ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!updateFails) {
+                    success.onConsentInfoUpdateSuccess();
+                    return;
+                }
+                failure.onConsentInfoUpdateFailure(new FormError() {
+                    public int getErrorCode() {
+                        return 2;
+                    }
+
+                    public String getMessage() {
+                        return "offline";
+                    }
+                });
+            });
+        }
+
+        @Implementation
+        protected boolean canRequestAds() {
+            return canRequestAds;
+        }
+    }
+
+    @Test
+    @Config(shadows = Consent.class, instrumentedPackages = "com.google.android.ump")
+    public void startGoesOnOnceWhenConsentIsDeclinedOrItsUpdateFails() {
+        new SharePrefs(RuntimeEnvironment.getApplication()).setIs_First_TIme(false);
+        Consent.canRequestAds = false;
+        Consent.updateFails = false;
+        SplashActivity declined = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        next(declined, MainActivity.class);
+
+        // Consent saved on an earlier launch starts the SDK; the failed update then adds no second start.
+        Consent.canRequestAds = true;
+        Consent.updateFails = true;
+        SplashActivity failed = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        next(failed, MainActivity.class);
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 }

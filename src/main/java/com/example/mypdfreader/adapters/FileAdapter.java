@@ -54,6 +54,7 @@ import com.itextpdf.text.pdf.PdfContentByte;
 import com.itextpdf.text.pdf.PdfGState;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfStamper;
+import com.itextpdf.text.io.StreamUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -561,10 +562,10 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                     filteredFileName = filteredFileName + fileExtension;
                 }
                 File newFile = new File(directory, filteredFileName);
-                // Scan the new file to make it visible to the media scanner
-                MediaScannerConnection.scanFile(context, new String[]{newFile.getAbsolutePath()}, null, null);
                 if (file.renameTo(newFile)) {
                     String newFilePath = newFile.getAbsolutePath();
+                    // Scan both paths so the media index drops the old name and lists the new one
+                    MediaScannerConnection.scanFile(context, new String[]{filePath, newFilePath}, null, null);
                     userDao.updateRecentFile(filePath, filteredFileName, newFilePath);
                     userDao.updateStarredFile(filePath, filteredFileName, newFilePath);
 
@@ -588,10 +589,10 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                 }
                 File newFile = new File(directory, filteredFileName);
 
-                // Scan the new file to make it visible to the media scanner
-                MediaScannerConnection.scanFile(context, new String[]{newFile.getAbsolutePath()}, null, null);
                 if (file.renameTo(newFile)) {
                     String newFilePath = newFile.getAbsolutePath();
+                    // Scan both paths so the media index drops the old name and lists the new one
+                    MediaScannerConnection.scanFile(context, new String[]{filePath, newFilePath}, null, null);
                     userDao.updateRecentFile(filePath, filteredFileName, newFilePath);
                     userDao.updateStarredFile(filePath, filteredFileName, newFilePath);
                     FileModel fileModel = fileList.get(position);
@@ -844,13 +845,13 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                     userDao.deleteRecentFile(fileModel.getFileName());
                     userDao.deleteStarredFile(fileModel.getFileName());
                     Toast.makeText(v.getContext(), context.getString(R.string.moved_to_recycle_bin), Toast.LENGTH_SHORT).show();
+                    onFileDelete.onFileDelete(position);
                 } else {
                     System.err.println("Failed To Rename The File.");
                 }
             } else {
                 System.err.println("The File Does Not Exist.");
             }
-            onFileDelete.onFileDelete(position);
             notifyDataSetChanged();
             deleteFileItemDialog.dismiss();
         });
@@ -935,7 +936,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         long fileSize = file.getFileSize();
         // Generate the output file path for the new watermarked PDF file
         String outputFilePath = getWatermarkedOutputFilePath(inputFilePath, position, currentTimeMillis, fileSize);
-        String fontPath = "font/" + selectedFont + ".ttf";
+        String fontPath = "font/" + selectedFont;
         int fontResourceId = context.getResources().getIdentifier(fontPath, "font", context.getPackageName());
         Log.d("FontResource", "Font Resource ID: " + fontResourceId);
         try {
@@ -948,8 +949,9 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
             // Load the font with the selected style
             BaseFont baseFont;
             if (fontResourceId != 0) {
-                // Load the selected font
-                baseFont = BaseFont.createFont(String.valueOf(fontResourceId), BaseFont.IDENTITY_H, false);
+                // Load the selected font from the resource's bytes
+                baseFont = BaseFont.createFont(selectedFont + ".ttf", BaseFont.IDENTITY_H, false, true,
+                        StreamUtil.inputStreamToArray(context.getResources().openRawResource(fontResourceId)), null);
             } else {
                 // Load the default font
                 baseFont = BaseFont.createFont(BaseFont.TIMES_ROMAN, BaseFont.CP1250, BaseFont.EMBEDDED);
@@ -966,6 +968,11 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                 style = Font.ITALIC;
             } else if (fontStyle.equals("Bold Italic")) {
                 style = Font.BOLD | Font.ITALIC;
+            }
+            if (fontResourceId == 0) {
+                // The default font has a face of its own for each style
+                baseFont = BaseFont.createFont(new String[]{BaseFont.TIMES_ROMAN, BaseFont.TIMES_BOLD, BaseFont.TIMES_ITALIC,
+                        BaseFont.TIMES_BOLDITALIC}[style], BaseFont.CP1250, BaseFont.EMBEDDED);
             }
 
             Font font = new Font(baseFont, watermarkFontSize, style);
@@ -992,6 +999,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
             pdfReader.close();
 
             MediaScannerConnection.scanFile(context, new String[]{outputFilePath}, null, null);
+            // Only a copy that was written is listed
+            addWatermarkedFileToTheList(new File(outputFilePath).getName(), new File(outputFilePath), currentTimeMillis, fileSize);
 
             file.setWatermarked(true);
             watermarkClicked = false;
@@ -999,6 +1008,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
             Toast.makeText(context, context.getString(R.string.watermarked_pdf_created) + outputFilePath, Toast.LENGTH_SHORT).show();
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
+            // No partly written copy is left behind
+            new File(outputFilePath).delete();
             Toast.makeText(context, context.getString(R.string.error_applying_watermark) + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -1042,8 +1053,6 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
             savePasswordForFile(outputFileName, password);
         }
 
-        addWatermarkedFileToTheList(outputFileName, outputFile, currentTimeMillis, fileSiz);
-        notifyDataSetChanged();
         return outputFile.getAbsolutePath();
     }
 
@@ -1081,8 +1090,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
     }
 
     private long parseDateStringToTimestamp(String dateString) {
-        // Define a format that matches the original date format
-        SimpleDateFormat format = new SimpleDateFormat("dd, MMMM, yyyy | HH:mm", Locale.ENGLISH);
+        // Define a format that matches the original date format, month names in the default locale as FileModel writes them
+        SimpleDateFormat format = new SimpleDateFormat("dd, MMMM, yyyy | HH:mm", Locale.getDefault());
 
         try {
             // Parse the date string into a Date object

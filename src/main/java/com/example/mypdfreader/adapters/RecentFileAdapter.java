@@ -56,6 +56,7 @@ import com.itextpdf.text.pdf.PdfContentByte;
 import com.itextpdf.text.pdf.PdfGState;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfStamper;
+import com.itextpdf.text.io.StreamUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -793,7 +794,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
         String outputPdfFilePath = getWatermarkedOutputFilePath(inputPdfFilePath, position);
 
 
-        String apiName = "font/" + selectedFontStyle;
+        String apiName = "font/" + selectedFont;
         int fontFileResourceId = this.context.getResources().getIdentifier(apiName, "font", this.context.getPackageName());
         BaseFont baseFont;
 
@@ -821,11 +822,13 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
                 return;
             }
 
-// Create the BaseFont object from the font resource, or fall back to Times-Roman
+// Create the BaseFont object from the font resource's bytes, or fall back to the Times face of the style
             if (fontFileResourceId != 0) {
-                baseFont = BaseFont.createFont(String.valueOf(fontFileResourceId), "Identity-H", BaseFont.NOT_EMBEDDED);
+                baseFont = BaseFont.createFont(selectedFont + ".ttf", "Identity-H", BaseFont.NOT_EMBEDDED, true,
+                        StreamUtil.inputStreamToArray(context.getResources().openRawResource(fontFileResourceId)), null);
             } else {
-                baseFont = BaseFont.createFont(BaseFont.TIMES_ROMAN, "Cp1250", BaseFont.EMBEDDED);
+                baseFont = BaseFont.createFont(new String[]{BaseFont.TIMES_ROMAN, BaseFont.TIMES_BOLD, BaseFont.TIMES_ITALIC,
+                        BaseFont.TIMES_BOLDITALIC}[fontStyle], "Cp1250", BaseFont.EMBEDDED);
             }
 
 // Create the Font object with the appropriate style
@@ -868,6 +871,8 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
             Toast.makeText(this.context, context.getString(R.string.watermarked_pdf_created) + outputPdfFilePath, Toast.LENGTH_SHORT).show();
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
+            // No partly written copy is left behind.
+            new File(outputPdfFilePath).delete();
             Toast.makeText(this.context, context.getString(R.string.error_applying_watermark) + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -940,8 +945,10 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
             e.printStackTrace();
         }
 
-        // Print the document
-        printManager.print("Document", adapter_print_pdfDocument, new PrintAttributes.Builder().build());
+        // Print the document; below API 30 there is no adapter and nothing is printed
+        if (adapter_print_pdfDocument != null) {
+            printManager.print("Document", adapter_print_pdfDocument, new PrintAttributes.Builder().build());
+        }
     }
 
     private static String getFileDirectoryPath(String filePath) {

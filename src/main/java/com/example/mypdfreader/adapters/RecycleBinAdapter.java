@@ -190,15 +190,18 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Fi
                     if (oldFile.exists()) {
                         String newFilePath = filePath.replace(fileName, fileName.substring(1));
                         File newFile = new File(newFilePath);
-                        boolean renamed = oldFile.renameTo(newFile); // Rename the file
+                        // A visible file of that name is not replaced
+                        boolean renamed = !newFile.exists() && oldFile.renameTo(newFile); // Rename the file
                         if (renamed) {
                             Toast.makeText(context, context.getString(R.string.restored), Toast.LENGTH_SHORT).show();
                         } else {
-                            System.err.println("The file to restore does not exist.");
+                            // The file stays in the bin, with its row
+                            System.err.println("The file could not be restored.");
+                            return;
                         }
                     }
-                    // The database row and list entry are removed whether or not the file existed
-                    // or the rename succeeded.
+                    // The database row and list entry are removed once the file is restored, or
+                    // when it no longer exists.
                     userDao.deleteRecycleFile(file.getFile_name());
                     fileList.remove(position);
                     notifyDataSetChanged();
@@ -242,11 +245,14 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Fi
                                     Toast.makeText(context.getApplicationContext(), context.getString(R.string.file_deleted_successfully), Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(context.getApplicationContext(), context.getString(R.string.file_failed_to_delete), Toast.LENGTH_SHORT).show();
+                                    // The file stays in the bin, with its row
+                                    dialog.dismiss();
+                                    return;
                                 }
                             }
 
-                            // As with restore, the row and list entry go away even if the file was
-                            // missing or could not be deleted.
+                            // As with restore, the row and list entry go away once the file is
+                            // deleted, or when it was already missing.
                             userDao.deleteRecycleFile(file.getFile_name());
                             fileList.remove(position);
                             notifyItemRemoved(position);

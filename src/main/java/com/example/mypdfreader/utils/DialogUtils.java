@@ -38,9 +38,12 @@ public class DialogUtils {
         int desiredMenuWidth = dpToPx(context,marginDp);
         int rightAlignedX = location[0] + anchorWidth - desiredMenuWidth;
 
-        // Clamp the horizontal position against the screen width
-        if (rightAlignedX - 2 > screenWidth) {
-            rightAlignedX = screenWidth + 2;
+        // Clamp the horizontal position so that the whole menu stays on screen
+        if (rightAlignedX + desiredMenuWidth > screenWidth) {
+            rightAlignedX = screenWidth - desiredMenuWidth;
+        }
+        if (rightAlignedX < 0) {
+            rightAlignedX = 0;
         }
 
         // Position dialog directly below the button

@@ -18,10 +18,10 @@ import java.nio.file.Paths;
 
 public class PdfUtils {
     /**
-     * Overwrites filePath in place. Failures are only printed, so callers cannot tell whether the
-     * watermark was applied.
+     * Overwrites filePath in place. Returns whether the watermark was applied; failures are
+     * printed.
      */
-    public static void addWatermark(String filePath, String watermarkText) {
+    public static boolean addWatermark(String filePath, String watermarkText) {
         try {
             PdfReader reader = new PdfReader(Files.readAllBytes(Paths.get(filePath)));
             OutputStream tempOutputStream = new FileOutputStream(filePath);
@@ -44,9 +44,11 @@ public class PdfUtils {
             stamper.close();
             reader.close();
             tempOutputStream.close();
+            return true;
 
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

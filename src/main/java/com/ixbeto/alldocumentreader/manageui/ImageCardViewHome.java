@@ -1,5 +1,7 @@
 package com.ixbeto.alldocumentreader.manageui;
 
+import java.util.Objects;
+
 /**
  * Image source for a home card, as one of Res, Svg, Url or Background. Every variant carries a
  * background drawable resource.
@@ -84,6 +86,13 @@ public abstract class ImageCardViewHome {
         }
 
         /**
+         * Equal only to a Svg with the same url (both may be null) and background resource.
+         */
+        public boolean equals(Object obj) {
+            return this == obj || (obj instanceof Svg) && Objects.equals(this.url, ((Svg) obj).url) && getBackgroundImageResource() == ((Svg) obj).getBackgroundImageResource();
+        }
+
+        /**
          * A null url counts as 0. For example, url null and background 7 give 7.
          */
         public int hashCode() {
@@ -119,6 +128,14 @@ public abstract class ImageCardViewHome {
         @Override
         public int getBackgroundImageResource() {
             return this.backgroundImageResource;
+        }
+
+        /**
+         * Equal only to a Url with the same url (both may be null), progress and background resource.
+         */
+        public boolean equals(Object obj) {
+            return this == obj || (obj instanceof Url) && Objects.equals(this.url, ((Url) obj).url) && this.progress == ((Url) obj).progress
+                    && getBackgroundImageResource() == ((Url) obj).getBackgroundImageResource();
         }
 
         public int hashCode() {

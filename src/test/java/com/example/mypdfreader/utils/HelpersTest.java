@@ -89,6 +89,10 @@ public class HelpersTest {
         assertNotEquals(new ImageCardViewHome.Res(1, 2), new ImageCardViewHome.Res(2, 1));
         assertEquals(new ImageCardViewHome.Background(5), new ImageCardViewHome.Background(5));
         assertNotEquals(new ImageCardViewHome.Background(5), new ImageCardViewHome.Res(0, 5));
+        assertEquals(new ImageCardViewHome.Svg("a.svg", 5), new ImageCardViewHome.Svg("a.svg", 5));
+        assertNotEquals(new ImageCardViewHome.Svg("a.svg", 5), new ImageCardViewHome.Svg("b.svg", 5));
+        assertEquals(new ImageCardViewHome.Url("u", 3, 5), new ImageCardViewHome.Url("u", 3, 5));
+        assertNotEquals(new ImageCardViewHome.Url("u", 3, 5), new ImageCardViewHome.Url("u", 4, 5));
     }
 
     @Test
