@@ -125,6 +125,12 @@ public class RecentStarredTest {
         main.onBackPressed();
         idle();
         assertEquals("ten six one", rows(1));
+        // one is opened again: the reloaded list leads with it, and a tap opens the row shown.
+        dao.insertAll(new RecentFileEntity(1, one.getName(), one.getPath(), one.length(), "x", 0));
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        idle();
+        assertEquals(one.getPath(), tap(1, 0).getStringExtra("filePath"));
     }
 
     @Test
