@@ -705,6 +705,9 @@ public class MainActivity extends BaseActivity {
                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION),
                         MANAGE_EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE);
             }
+        } else {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.example.mypdfreader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.provider.Settings;
 import android.os.Looper;
 import android.os.Process;
@@ -23,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -76,6 +81,25 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+    }
+
+    @Test
+    public void belowAndroid11TheDialogsAllowAsksForStorageAgain() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            MainActivity main = startMain();
+            ShadowActivity.PermissionsRequest first = shadowOf(main).getLastRequestedPermission();
+            main.onRequestPermissionsResult(first.requestCode, first.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
+            assertNotSame(first, again);
+            assertEquals(first.requestCode, again.requestCode);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
