@@ -70,9 +70,9 @@ public abstract class ImageCardViewHome {
         private final int backgroundImageResource;
         private final String url;
 
-        public Svg(String str, int backgroundImageResource) {
+        public Svg(String url, int backgroundImageResource) {
             super(backgroundImageResource);
-            this.url = str;
+            this.url = url;
             this.backgroundImageResource = backgroundImageResource;
         }
 
@@ -96,8 +96,7 @@ public abstract class ImageCardViewHome {
          * A null url counts as 0. For example, url null and background 7 give 7.
          */
         public int hashCode() {
-            String str = this.url;
-            return ((str != null ? str.hashCode() : 0) * 31) + getBackgroundImageResource();
+            return ((this.url != null ? this.url.hashCode() : 0) * 31) + getBackgroundImageResource();
         }
 
         public String toString() {
@@ -110,9 +109,9 @@ public abstract class ImageCardViewHome {
         private final int progress;
         private final String url;
 
-        public Url(String str, int progress, int backgroundImageResource) {
+        public Url(String url, int progress, int backgroundImageResource) {
             super(backgroundImageResource);
-            this.url = str;
+            this.url = url;
             this.progress = progress;
             this.backgroundImageResource = backgroundImageResource;
         }
@@ -139,10 +138,9 @@ public abstract class ImageCardViewHome {
         }
 
         public int hashCode() {
-            String str = this.url;
             // Fields are folded in the order url, progress, background. For example, url null,
             // progress 3 and background 4 give (0*31+3)*31+4 = 97.
-            return ((((str != null ? str.hashCode() : 0) * 31) + this.progress) * 31) + getBackgroundImageResource();
+            return ((((this.url != null ? this.url.hashCode() : 0) * 31) + this.progress) * 31) + getBackgroundImageResource();
         }
 
         public String toString() {
