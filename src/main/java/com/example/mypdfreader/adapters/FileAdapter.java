@@ -116,9 +116,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         String shortenFileName = TextUtils.shortenFileName(fileModel.getFileName(), maxLength);
         String fileNameWithoutExtension = getFileNameWithoutExtension(shortenFileName);
         holder.fileName.setText(fileNameWithoutExtension);
-        long fileSize = fileModel.getFileSize();
         // Set the actual file size
-        holder.fileSize.setText(formatFileSize(fileSize));
+        holder.fileSize.setText(formatFileSize(fileModel.getFileSize()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,8 +188,6 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         layoutParams.x = viewX;
         layoutParams.y = viewY;
 
-
-        FileModel fileModel1 = fileList.get(position);
         TextView tv_name_name = dialog.findViewById(R.id.tv_name_name);
         ImageView iv_starred = dialog.findViewById(R.id.iv_starred);
         ImageView premiumCrownPass = dialog.findViewById(R.id.premiumCrownPass);
@@ -204,9 +201,9 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         RelativeLayout rl_shareFile = dialog.findViewById(R.id.rl_share_file);
         RelativeLayout rl_details = dialog.findViewById(R.id.rl_show_details);
 
-        tv_name_name.setText(TextUtils.shortenFileName(fileModel1.getFileName(), 20));
+        tv_name_name.setText(TextUtils.shortenFileName(fileModel.getFileName(), 20));
 
-        if (isItemStarred(fileModel1.getFileName())){
+        if (isItemStarred(fileModel.getFileName())){
             iv_starred.setImageResource(R.drawable.selected_starred);
         }
         else {
@@ -223,7 +220,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
             premiumCrownWM.setVisibility(View.GONE);
         }
 
-        if (isPasswordSetForFile(fileModel1.getFileName())) {
+        if (isPasswordSetForFile(fileModel.getFileName())) {
             rl_setPassword.setVisibility(View.GONE);
             rl_removePassword.setVisibility(View.VISIBLE);
         }
@@ -232,7 +229,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
             rl_removePassword.setVisibility(View.GONE);
         }
 
-        String fileExtension = All_Files.getFileExtension(fileModel1.getFileName());
+        String fileExtension = All_Files.getFileExtension(fileModel.getFileName());
         if (fileExtension.equals("doc") || fileExtension.equals("docx")) {
             rl_setWatermark_file_item.setVisibility(View.GONE);
         }
@@ -313,7 +310,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         rl_shareFile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String filePath = fileModel1.getFilePath();
+                String filePath = fileModel.getFilePath();
                 String mimeType = getMimeType(filePath);
                 if (isPasswordSet(fileModel.getFileName())){
                     showOpenLockedFileDialog(context, v, position, new PasswordDialogCallback() {
@@ -337,11 +334,11 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                     showOpenLockedFileDialog(context, v, position, new PasswordDialogCallback() {
                         @Override
                         public void onPasswordEntered() {
-                            printFile(fileModel1.getFilePath());
+                            printFile(fileModel.getFilePath());
                         }
                     });
                 } else {
-                    printFile(fileModel1.getFilePath());
+                    printFile(fileModel.getFilePath());
                 }
                 printClicked = true;
             }
@@ -351,10 +348,10 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
             public void onClick(View v) {
                 Intent intent = new Intent(context, Show_file_details.class);
                 intent.putExtra("fileName", getFileNameWithoutExtension(fileModel.getFileName()));
-                intent.putExtra("fileSize", formatFileSize(fileModel1.getFileSize()));
-                intent.putExtra("fileLocation", getFileDirectoryPath(fileModel1.getFilePath()));
-                intent.putExtra("fileCreatedDate", fileModel1.getCreationDate());
-                intent.putExtra("fileFormat", fileModel1.getFileFormat()); // Pass the file format
+                intent.putExtra("fileSize", formatFileSize(fileModel.getFileSize()));
+                intent.putExtra("fileLocation", getFileDirectoryPath(fileModel.getFilePath()));
+                intent.putExtra("fileCreatedDate", fileModel.getCreationDate());
+                intent.putExtra("fileFormat", fileModel.getFileFormat()); // Pass the file format
 
                 v.getContext().startActivity(intent);
 
@@ -364,15 +361,15 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         iv_starred.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isItemStarred(fileModel1.getFileName())){
+                if (isItemStarred(fileModel.getFileName())){
                     iv_starred.setImageResource(R.drawable.pdf_unselect_starred);
-                    userDao.deleteStarredFile(fileModel1.getFileName());
+                    userDao.deleteStarredFile(fileModel.getFileName());
                     notifyDataSetChanged();
                     Toast.makeText(v.getContext(), context.getString(R.string.unstarred), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     iv_starred.setImageResource(R.drawable.selected_starred);
-                    StarredFileEntity fileEntity = new StarredFileEntity(fileModel1.getFileId(), fileModel1.getFileName(), fileModel1.getFilePath(),
+                    StarredFileEntity fileEntity = new StarredFileEntity(fileModel.getFileId(), fileModel.getFileName(), fileModel.getFilePath(),
                             fileModel.getFileSize(), fileModel.getFileFormat(), parseDateStringToTimestamp(fileModel.getCreationDate()));
                     userDao.insertAll(fileEntity);
                     notifyDataSetChanged();
@@ -626,10 +623,10 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         return filteredFileName.toString();
     }
 
-    private String getPasswordForFile(String filePath) {
+    private String getPasswordForFile(String fileName) {
         // Retrieve the password for the file from the database
         if (userDao != null) {
-            FilePasswordEntity filePasswordEntity = userDao.getFilePassword(filePath);
+            FilePasswordEntity filePasswordEntity = userDao.getFilePassword(fileName);
             if (filePasswordEntity != null) {
                 return filePasswordEntity.password;
             }
@@ -795,18 +792,18 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         removePasswordDialog.show();
     }
 
-    private String getSavedPasswordForFile(String filePath) {
+    private String getSavedPasswordForFile(String fileName) {
         // Retrieve the saved password for the file from the database
-        FilePasswordEntity filePasswordEntity = userDao.getFilePassword(filePath);
+        FilePasswordEntity filePasswordEntity = userDao.getFilePassword(fileName);
         if (filePasswordEntity != null) {
             return filePasswordEntity.password;
         }
         return null;
     }
 
-    private void removePasswordForFile(String filePath) {
+    private void removePasswordForFile(String fileName) {
         // Remove the password for the file from the database
-        userDao.removePasswordForFile(filePath);
+        userDao.removePasswordForFile(fileName);
     }
 
     private void showDeleteFileDialog(Context context, View view, int position) {
@@ -875,13 +872,13 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         EditText watermarkAngleEditText = watermarkFileItemDialog.findViewById(R.id.watermarkAngle);
         ColorPickerView watermarkColorPickerView = watermarkFileItemDialog.findViewById(R.id.watermarkColor);
         EditText watermarkFontSizeEditText = watermarkFileItemDialog.findViewById(R.id.watermarkFontSize);
-        Spinner spinner = watermarkFileItemDialog.findViewById(R.id.watermark_font_family);
+        Spinner watermarkFontFamilySpinner = watermarkFileItemDialog.findViewById(R.id.watermark_font_family);
         Spinner watermarkFontStyleSpinner = watermarkFileItemDialog.findViewById(R.id.watermark_font_style);
 
         // Initialize the spinner with font options
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(context, R.array.font_families, R.layout.spinner_items);
-        adapter.setDropDownViewResource(R.layout.spinner_items_list);
-        spinner.setAdapter(adapter);
+        ArrayAdapter<CharSequence> fontFamilyAdapter = ArrayAdapter.createFromResource(context, R.array.font_families, R.layout.spinner_items);
+        fontFamilyAdapter.setDropDownViewResource(R.layout.spinner_items_list);
+        watermarkFontFamilySpinner.setAdapter(fontFamilyAdapter);
         // Initialize the font style spinner with options
         ArrayAdapter<CharSequence> fontStyleAdapter = ArrayAdapter.createFromResource(context, R.array.font_styles, R.layout.spinner_items);
         fontStyleAdapter.setDropDownViewResource(R.layout.spinner_items_list);
@@ -903,7 +900,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
             String watermarkAngleText = watermarkAngleEditText.getText().toString();
             String watermarkFontSizeText = watermarkFontSizeEditText.getText().toString();
             int watermarkColor = watermarkColorPickerView.getColor();
-            String selectedFont = (String) spinner.getSelectedItem();
+            String selectedFont = (String) watermarkFontFamilySpinner.getSelectedItem();
             String selectedFontStyle = (String) watermarkFontStyleSpinner.getSelectedItem();
 
             if (!watermarkText.isEmpty() && !watermarkAngleText.isEmpty() && !watermarkFontSizeText.isEmpty()) {
@@ -950,7 +947,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
             BaseFont baseFont;
             if (fontResourceId != 0) {
                 // Load the selected font from the resource's bytes
-                baseFont = BaseFont.createFont(selectedFont + ".ttf", BaseFont.IDENTITY_H, false, true,
+                baseFont = BaseFont.createFont(selectedFont + ".ttf", BaseFont.IDENTITY_H, BaseFont.NOT_EMBEDDED, BaseFont.CACHED,
                         StreamUtil.inputStreamToArray(context.getResources().openRawResource(fontResourceId)), null);
             } else {
                 // Load the default font
@@ -1073,12 +1070,12 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         // Add the new file to the top of the fileList
         fileList.add(0, newFile);
     }
-    private void printFile(String outputFilePath) {
+    private void printFile(String filePath) {
         PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
         Adapter_Print_PdfDocument printAdapter = null;
 
         try {
-            printAdapter = new Adapter_Print_PdfDocument(context, outputFilePath);
+            printAdapter = new Adapter_Print_PdfDocument(context, filePath);
         } catch (Exception e) {
             e.printStackTrace();
         }

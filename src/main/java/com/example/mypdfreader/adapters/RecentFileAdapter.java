@@ -108,8 +108,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
         String titleWithoutExtension = getFileNameWithoutExtension(trimmedFileName);
         holder.fileName.setText(titleWithoutExtension);
 
-        String fileSizeV = formatFileSize(fileModel.getFileSize());
-        holder.fileSize.setText(fileSizeV);
+        holder.fileSize.setText(formatFileSize(fileModel.getFileSize()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,14 +179,14 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
     }
 
     // Check if a password is set for a specific file
-    private boolean isPasswordSetForFile(String fileId) {
-        return userDao.getFilePassword(fileId) != null;
+    private boolean isPasswordSetForFile(String fileName) {
+        return userDao.getFilePassword(fileName) != null;
     }
 
     // Method to save password for a specific file
-    private void savePasswordForFile(String fileId, String password) {
+    private void savePasswordForFile(String fileName, String password) {
         // Create a new FilePasswordEntity and insert it into the database
-        FilePasswordEntity filePassword = new FilePasswordEntity(fileId, password);
+        FilePasswordEntity filePassword = new FilePasswordEntity(fileName, password);
         userDao.insertPassword(filePassword);
     }
 
@@ -427,8 +426,8 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
 
     public boolean isItemStarred(String fileName) {
         if (db.recentFileDao().getStarredFiles() != null) {
-            for (StarredFileEntity files : db.recentFileDao().getStarredFiles()) {
-                if (files.getFile_name().equals(fileName)) {
+            for (StarredFileEntity file : db.recentFileDao().getStarredFiles()) {
+                if (file.getFile_name().equals(fileName)) {
                     return true;
                 }
             }
@@ -656,8 +655,8 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
         confirmDialog.show();
     }
 
-    private String getSavedPasswordForFile(String fileId) {
-        FilePasswordEntity filePassword = userDao.getFilePassword(fileId);
+    private String getSavedPasswordForFile(String fileName) {
+        FilePasswordEntity filePassword = userDao.getFilePassword(fileName);
         if (filePassword != null) {
             return filePassword.password;
         }
@@ -665,20 +664,20 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
     }
 
     // Method to remove password for a specific file
-    private void removePasswordForFile(String fileId) {
-        userDao.removePasswordForFile(fileId);
+    private void removePasswordForFile(String fileName) {
+        userDao.removePasswordForFile(fileName);
     }
 
-    private boolean isPasswordSet(String fileId) {
-        return userDao != null && userDao.getFilePassword(fileId) != null;
+    private boolean isPasswordSet(String fileName) {
+        return userDao != null && userDao.getFilePassword(fileName) != null;
     }
 
     // Removes the file from the recent and starred lists (the file itself stays on disk)
     private void showDeleteFileDialog(Context context, View anchorView, int position) {
 
-        RecentFileEntity models = fileList.get(position);
-        userDao.deleteRecentFile(models.getFile_name()); // Delete the recent entry from the database
-        userDao.deleteStarredFile(models.getFile_name()); // Delete the starred entry from the database
+        RecentFileEntity recentFile = fileList.get(position);
+        userDao.deleteRecentFile(recentFile.getFile_name()); // Delete the recent entry from the database
+        userDao.deleteStarredFile(recentFile.getFile_name()); // Delete the starred entry from the database
         fileList.remove(position); // Remove the file from the list
         notifyItemRemoved(position); // Notify the adapter that the item has been removed
         notifyDataSetChanged();
@@ -704,9 +703,9 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
         window.setAttributes(layoutParams);
 
         EditText watermarkTextField = dialog.findViewById(R.id.watermark_text);
-        EditText watermarkRotationAngle = dialog.findViewById(R.id.watermarkAngle);
-        ColorPickerView watermarkColor = dialog.findViewById(R.id.watermarkColor);
-        EditText watermarkFontSize = dialog.findViewById(R.id.watermarkFontSize);
+        EditText watermarkRotationAngleField = dialog.findViewById(R.id.watermarkAngle);
+        ColorPickerView watermarkColorPicker = dialog.findViewById(R.id.watermarkColor);
+        EditText watermarkFontSizeField = dialog.findViewById(R.id.watermarkFontSize);
         Spinner fontFamilyDropdown = dialog.findViewById(R.id.watermark_font_family);
         Spinner fontStyleDropdown = dialog.findViewById(R.id.watermark_font_style);
 
@@ -718,8 +717,8 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
         fontStyleAdapter.setDropDownViewResource(R.layout.spinner_items_list);
         fontStyleDropdown.setAdapter(fontStyleAdapter);
 
-        watermarkFontSize.setFilters(new InputFilter[]{createRangeInputFilter(1, 72)});
-        watermarkRotationAngle.setFilters(new InputFilter[]{createRangeInputFilter(0, 360)});
+        watermarkFontSizeField.setFilters(new InputFilter[]{createRangeInputFilter(1, 72)});
+        watermarkRotationAngleField.setFilters(new InputFilter[]{createRangeInputFilter(0, 360)});
 
         ImageView finishDialog = dialog.findViewById(R.id.finish_dialog);
         LinearLayout applyButton = dialog.findViewById(R.id.apply_button);
@@ -730,9 +729,9 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
             @Override
             public void onClick(View v) {
                 String watermarkText = watermarkTextField.getText().toString();
-                String rotationAngleStr = watermarkRotationAngle.getText().toString();
-                String fontSizeStr = watermarkFontSize.getText().toString();
-                int color = watermarkColor.getColor();
+                String rotationAngleStr = watermarkRotationAngleField.getText().toString();
+                String fontSizeStr = watermarkFontSizeField.getText().toString();
+                int color = watermarkColorPicker.getColor();
                 String font = (String) fontFamilyDropdown.getSelectedItem();
                 String fontStyle = (String) fontStyleDropdown.getSelectedItem();
 
@@ -794,8 +793,8 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
         String outputPdfFilePath = getWatermarkedOutputFilePath(inputPdfFilePath, position);
 
 
-        String apiName = "font/" + selectedFont;
-        int fontFileResourceId = this.context.getResources().getIdentifier(apiName, "font", this.context.getPackageName());
+        String fontPath = "font/" + selectedFont;
+        int fontFileResourceId = this.context.getResources().getIdentifier(fontPath, "font", this.context.getPackageName());
         BaseFont baseFont;
 
         try {
@@ -824,11 +823,11 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecentFileAdapter.Fi
 
 // Create the BaseFont object from the font resource's bytes, or fall back to the Times face of the style
             if (fontFileResourceId != 0) {
-                baseFont = BaseFont.createFont(selectedFont + ".ttf", "Identity-H", BaseFont.NOT_EMBEDDED, true,
+                baseFont = BaseFont.createFont(selectedFont + ".ttf", BaseFont.IDENTITY_H, BaseFont.NOT_EMBEDDED, BaseFont.CACHED,
                         StreamUtil.inputStreamToArray(context.getResources().openRawResource(fontFileResourceId)), null);
             } else {
                 baseFont = BaseFont.createFont(new String[]{BaseFont.TIMES_ROMAN, BaseFont.TIMES_BOLD, BaseFont.TIMES_ITALIC,
-                        BaseFont.TIMES_BOLDITALIC}[fontStyle], "Cp1250", BaseFont.EMBEDDED);
+                        BaseFont.TIMES_BOLDITALIC}[fontStyle], BaseFont.CP1250, BaseFont.EMBEDDED);
             }
 
 // Create the Font object with the appropriate style
