@@ -110,11 +110,11 @@ public class ActivityRecyclerBin extends BaseActivity {
 
     // load files, newest first, one entry per path
     public void loadReycleBinItems() {
-        List<RecycleFileEntity> bookmarkArrayList = userDao.getRecycleFiles();
+        List<RecycleFileEntity> recycleFiles = userDao.getRecycleFiles();
         recycleBinArrayList.clear();
         Set<String> uniquePaths = new HashSet<>();
-        Collections.reverse(bookmarkArrayList);
-        for (RecycleFileEntity file : bookmarkArrayList) {
+        Collections.reverse(recycleFiles);
+        for (RecycleFileEntity file : recycleFiles) {
             String path = file.file_path;
             if (!uniquePaths.contains(path)) {
                 recycleBinArrayList.add(file);

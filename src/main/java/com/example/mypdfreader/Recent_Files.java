@@ -498,7 +498,7 @@ public class Recent_Files extends Fragment implements Searchable, RecentFileAdap
         loadRecentItems();
         int CURRENT_BUTTON_POSITION = new SharePrefs(requireContext()).getBUTTON_POSITION();
         // The set drops entries that compare equal and keeps list order.
-        Set<RecentFileEntity> mySet = new LinkedHashSet<>();
+        Set<RecentFileEntity> resultSet = new LinkedHashSet<>();
         filteredList.clear();
         ArrayList<RecentFileEntity> searchItemList = null;
         switch (CURRENT_BUTTON_POSITION) {
@@ -524,17 +524,17 @@ public class Recent_Files extends Fragment implements Searchable, RecentFileAdap
         }
         if (searchItemList != null) {
             if (!newText.isEmpty()) {
-                for (RecentFileEntity filterList : searchItemList) {
-                    if (filterList.getFile_name().toLowerCase().contains(newText)) {
-                        mySet.add(filterList);
+                for (RecentFileEntity recentFile : searchItemList) {
+                    if (recentFile.getFile_name().toLowerCase().contains(newText)) {
+                        resultSet.add(recentFile);
                     }
                 }
             } else {
-                mySet.addAll(searchItemList);
+                resultSet.addAll(searchItemList);
             }
         }
 
-        filteredList.addAll(mySet);
+        filteredList.addAll(resultSet);
         fileAdapter.updateData(filteredList);
         if (filteredList.isEmpty()) {
             notFoundText.setVisibility(View.VISIBLE);

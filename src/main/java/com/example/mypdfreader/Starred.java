@@ -419,11 +419,11 @@ public class Starred extends Fragment implements Searchable, StarredAdapter.OnIt
 
     public void handleTextFile(String txtFilePath, String fileName) {
 
-        Intent excelIntent = new Intent(getActivity(), ViewFiles_Activity.class);
-        excelIntent.putExtra("path", txtFilePath);
-        excelIntent.putExtra("name", fileName);
-        excelIntent.putExtra("fromAppActivity", true);
-        startActivity(excelIntent);
+        Intent textIntent = new Intent(getActivity(), ViewFiles_Activity.class);
+        textIntent.putExtra("path", txtFilePath);
+        textIntent.putExtra("name", fileName);
+        textIntent.putExtra("fromAppActivity", true);
+        startActivity(textIntent);
         getActivity().overridePendingTransition(0, 0);
     }
 

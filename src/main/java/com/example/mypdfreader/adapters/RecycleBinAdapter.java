@@ -92,9 +92,7 @@ public class RecycleBinAdapter extends RecyclerView.Adapter<RecycleBinAdapter.Fi
             @Override
             public void onClick(View view) {
 
-                Context context = view.getContext();
-
-                showCustomDialog(context, view, position);
+                showCustomDialog(view.getContext(), view, position);
             }
         });
 

@@ -86,7 +86,6 @@ public class StarredAdapter extends RecyclerView.Adapter<StarredAdapter.FileView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OnItemClickListener listener = StarredAdapter.this.onItemClickListener;
             }
         });
 
