@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -309,11 +308,11 @@ public class PDF_Reader_Activity extends BaseActivity {
         pdfShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                File filexx = new File(filePath);
+                File pdfFile = new File(filePath);
                 // The authority must match a FileProvider declared for the app. getUriForFile
                 // throws IllegalArgumentException for a file outside that provider's configured
                 // paths.
-                Uri contentUri = FileProvider.getUriForFile(PDF_Reader_Activity.this, "com.alldocumentreader.documentviewer.filereader.doc.pdf.excel.word", filexx);
+                Uri contentUri = FileProvider.getUriForFile(PDF_Reader_Activity.this, "com.alldocumentreader.documentviewer.filereader.doc.pdf.excel.word", pdfFile);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("application/pdf");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
@@ -370,22 +369,21 @@ public class PDF_Reader_Activity extends BaseActivity {
     private void printFile(String pdffilepath) {
         PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
 
-        Adapter_Print_PdfDocument pda = null;
+        Adapter_Print_PdfDocument printAdapter = null;
 
         try {
             // The adapter is only built on Android 11 (API 30) and later. On older releases, or if
-            // its constructor throws, pda stays null and nothing is printed.
+            // its constructor throws, printAdapter stays null and nothing is printed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                pda = new Adapter_Print_PdfDocument(PDF_Reader_Activity.this, pdffilepath);
+                printAdapter = new Adapter_Print_PdfDocument(PDF_Reader_Activity.this, pdffilepath);
 
             }
-        } catch (Exception w) {
-            w.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 
         String jobName = "Document";
-        PrintDocumentAdapter printAdapter = pda;
         PrintAttributes printAttributes = new PrintAttributes.Builder().build();
 
         if (printAdapter != null) {

@@ -43,8 +43,8 @@ public class Show_file_details extends BaseActivity {
         }
 
         tvToolbarTitle.setText(getString(R.string.file_details));
-        String getFileName = getIntent().getStringExtra("fileName");
-        String getFileFormat = getIntent().getStringExtra("fileFormat");
+        String fileName = getIntent().getStringExtra("fileName");
+        String fileFormat = getIntent().getStringExtra("fileFormat");
         LinearLayout ll_back = findViewById(R.id.ll_back);
         ll_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,13 +54,11 @@ public class Show_file_details extends BaseActivity {
         });
 
         // fileFormat must be present. A switch on a null String throws NullPointerException.
-        int fileIconResource = getIconResource(getFileFormat);
+        int fileIconResource = getIconResource(fileFormat);
         iv_details_file_icon.setImageResource(fileIconResource);
 
-        String originalName = getFileName;
-
         // The name and the location are shortened with the same maxLength of 30.
-        String shortenedName = TextUtils.shortenFileName(originalName, maxLength);
+        String shortenedName = TextUtils.shortenFileName(fileName, maxLength);
 
         tv_details_name.setText(shortenedName);
 
@@ -74,18 +72,18 @@ public class Show_file_details extends BaseActivity {
 
         tv_details_location.setText(shortenedFileLocation);
         tv_details_last_modified.setText(getIntent().getStringExtra("fileCreatedDate"));
-        tv_details_file_format.setText(getFileFormat);
+        tv_details_file_format.setText(fileFormat);
     }
 
 
     private void initializeView() {
-        iv_details_file_icon = (ImageView) findViewById(R.id.iv_detail_file_icon);
-        tvToolbarTitle = (TextView) findViewById(R.id.activity_toolbar);
-        tv_details_name = (TextView) findViewById(R.id.tv_details_file_name);
-        tv_details_size = (TextView) findViewById(R.id.tv_details_file_size);
-        tv_details_location = (TextView) findViewById(R.id.tv_details_file_location);
-        tv_details_last_modified = (TextView) findViewById(R.id.tv_details_file_last_modified);
-        tv_details_file_format = (TextView) findViewById(R.id.tv_details_file_formate);
+        iv_details_file_icon = findViewById(R.id.iv_detail_file_icon);
+        tvToolbarTitle = findViewById(R.id.activity_toolbar);
+        tv_details_name = findViewById(R.id.tv_details_file_name);
+        tv_details_size = findViewById(R.id.tv_details_file_size);
+        tv_details_location = findViewById(R.id.tv_details_file_location);
+        tv_details_last_modified = findViewById(R.id.tv_details_file_last_modified);
+        tv_details_file_format = findViewById(R.id.tv_details_file_formate);
         adArea = findViewById(R.id.adArea);
         adAreaText = findViewById(R.id.adAreaText);
         admobs = new Admobs(this, this);
