@@ -27,9 +27,9 @@ public class App extends Application {
     private static App app;
     private BillingClass billingClass;
     private BillingClient billingClient;
-    public NativeAd preloadNativeMirror = null;
-    public NativeAd preloadNativeCast = null;
-    public NativeAd preloadNativeTheme = null;
+    public NativeAd preloadNativeAllDocs = null;
+    public NativeAd preloadNativePassword = null;
+    public NativeAd preloadNativeWatermark = null;
 
     public static App getApp() {
         return app;
@@ -75,20 +75,20 @@ public class App extends Application {
     private void loadAd() {
         if (new SharePrefs(this).getIs_First_TIme()) {
             new NativeAdsHelper(this).loadNativeAds(getString(R.string.dr_ob_alldocs_native_id),
-                    preloadNativeMirror -> {
-                        this.preloadNativeMirror = preloadNativeMirror;
+                    nativeAd -> {
+                        this.preloadNativeAllDocs = nativeAd;
                         return null;
                     },
                     s -> null);
             new NativeAdsHelper(this).loadNativeAds(getString(R.string.dr_ob_password_native_id),
-                    preloadNativeCast -> {
-                        this.preloadNativeCast = preloadNativeCast;
+                    nativeAd -> {
+                        this.preloadNativePassword = nativeAd;
                         return null;
                     },
                     s -> null);
             new NativeAdsHelper(this).loadNativeAds(getString(R.string.dr_ob_watermark_native_id),
-                    preloadNativeTheme -> {
-                        this.preloadNativeTheme = preloadNativeTheme;
+                    nativeAd -> {
+                        this.preloadNativeWatermark = nativeAd;
                         return null;
                     },
                     s -> null);

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 public class BaseActivity extends AppCompatActivity {
 
-    static int pos;
+    static int themeStyle;
     public int themesNum;
     SharedPreferences themePref;
     SharedPreferences.Editor themeEditor;

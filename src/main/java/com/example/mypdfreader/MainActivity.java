@@ -499,8 +499,8 @@ public class MainActivity extends BaseActivity {
                 currentFileType = "all";
                 // The selected label gets this fixed colour. The others get the theme's blackColor
                 // resolved above.
-                int defaultColor = Color.parseColor("#E54444");
-                allDocumentsText.setTextColor(defaultColor);
+                int selectedColor = Color.parseColor("#E54444");
+                allDocumentsText.setTextColor(selectedColor);
                 pdfText.setTextColor(color);
                 docText.setTextColor(color);
                 pptText.setTextColor(color);
@@ -529,9 +529,9 @@ public class MainActivity extends BaseActivity {
                 new SharePrefs(MainActivity.this.getApplicationContext()).setBUTTON_POSITION(buttonPositionPdf);
                 viewPagerAdapter.setFragmentTitle(0, getString(R.string.all));
                 currentFileType = "pdf";
-                int defaultColor = Color.parseColor("#E54444");
+                int selectedColor = Color.parseColor("#E54444");
                 allDocumentsText.setTextColor(color);
-                pdfText.setTextColor(defaultColor);
+                pdfText.setTextColor(selectedColor);
                 docText.setTextColor(color);
                 pptText.setTextColor(color);
                 xlsText.setTextColor(color);
@@ -554,10 +554,10 @@ public class MainActivity extends BaseActivity {
                 new SharePrefs(MainActivity.this.getApplicationContext()).setBUTTON_POSITION(buttonPositionDoc);
                 viewPagerAdapter.setFragmentTitle(0, getString(R.string.all));
                 currentFileType = "doc";
-                int defaultColor = Color.parseColor("#E54444");
+                int selectedColor = Color.parseColor("#E54444");
                 allDocumentsText.setTextColor(color);
                 pdfText.setTextColor(color);
-                docText.setTextColor(defaultColor);
+                docText.setTextColor(selectedColor);
                 pptText.setTextColor(color);
                 xlsText.setTextColor(color);
                 txtText.setTextColor(color);
@@ -579,11 +579,11 @@ public class MainActivity extends BaseActivity {
                 new SharePrefs(MainActivity.this.getApplicationContext()).setBUTTON_POSITION(buttonPositionPpt);
                 viewPagerAdapter.setFragmentTitle(0, getString(R.string.all));
                 currentFileType = "ppt";
-                int defaultColor = Color.parseColor("#E54444");
+                int selectedColor = Color.parseColor("#E54444");
                 allDocumentsText.setTextColor(color);
                 pdfText.setTextColor(color);
                 docText.setTextColor(color);
-                pptText.setTextColor(defaultColor);
+                pptText.setTextColor(selectedColor);
                 xlsText.setTextColor(color);
                 txtText.setTextColor(color);
                 allDocumentsImageButton.setBackgroundResource(R.drawable.all_doc_bg_icon);
@@ -604,12 +604,12 @@ public class MainActivity extends BaseActivity {
                 new SharePrefs(MainActivity.this.getApplicationContext()).setBUTTON_POSITION(buttonPositionXls);
                 viewPagerAdapter.setFragmentTitle(0, getString(R.string.all));
                 currentFileType = "xls";
-                int defaultColor = Color.parseColor("#E54444");
+                int selectedColor = Color.parseColor("#E54444");
                 allDocumentsText.setTextColor(color);
                 pdfText.setTextColor(color);
                 docText.setTextColor(color);
                 pptText.setTextColor(color);
-                xlsText.setTextColor(defaultColor);
+                xlsText.setTextColor(selectedColor);
                 txtText.setTextColor(color);
                 allDocumentsImageButton.setBackgroundResource(R.drawable.all_doc_bg_icon);
                 docImageButton.setBackgroundResource(R.drawable.all_doc_bg_icon);
@@ -629,13 +629,13 @@ public class MainActivity extends BaseActivity {
                 new SharePrefs(MainActivity.this.getApplicationContext()).setBUTTON_POSITION(buttonPositionTxt);
                 viewPagerAdapter.setFragmentTitle(0, getString(R.string.all));
                 currentFileType = "txt";
-                int defaultColor = Color.parseColor("#E54444");
+                int selectedColor = Color.parseColor("#E54444");
                 allDocumentsText.setTextColor(color);
                 pdfText.setTextColor(color);
                 docText.setTextColor(color);
                 pptText.setTextColor(color);
                 xlsText.setTextColor(color);
-                txtText.setTextColor(defaultColor);
+                txtText.setTextColor(selectedColor);
                 allDocumentsImageButton.setBackgroundResource(R.drawable.all_doc_bg_icon);
                 pdfImageButton.setBackgroundResource(R.drawable.all_doc_bg_icon);
                 docImageButton.setBackgroundResource(R.drawable.all_doc_bg_icon);
@@ -722,9 +722,9 @@ public class MainActivity extends BaseActivity {
     }
 
     public void onActivityCreateSetTheme(Activity activity) {
-        int color = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).getInt("myThemes", 0);
+        int themeIndex = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).getInt("myThemes", 0);
         // Only 0 and 1 select a theme. Any other stored value leaves the current theme unchanged.
-        switch (color) {
+        switch (themeIndex) {
             case 0:
                 activity.setTheme(R.style.LiteTheme);
                 break;
@@ -735,8 +735,8 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private void applyingThemes(int myTheme, int myColor) {
-        themeEditor.putInt("myThemes", myColor);
+    private void applyingThemes(int myTheme, int themeIndex) {
+        themeEditor.putInt("myThemes", themeIndex);
         themeEditor.apply();
         // changeToTheme starts a fresh MainActivity with no transition animation, which takes this
         // instance's place.
@@ -745,8 +745,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public static void changeToTheme(Activity activity, int theme) {
-        // pos is set before the new activity starts, so the value is in place when it is created.
-        pos = theme;
+        // themeStyle is set before the new activity starts, so the value is in place when it is created.
+        themeStyle = theme;
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.overridePendingTransition(0, 0);
     }

@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
         // The first launch goes to SelectLanguageActivity and later launches go to MainActivity.
         // Both paths finish the splash.
         if (isFirstTime) {
-            navigateToPermissionActivity();
+            navigateToSelectLanguageActivity();
         } else {
             navigateToMainActivity();
         }
@@ -193,7 +193,7 @@ public class SplashActivity extends BaseActivity {
         finish();
     }
 
-    private void navigateToPermissionActivity() {
+    private void navigateToSelectLanguageActivity() {
         Intent intent = new Intent(this, SelectLanguageActivity.class);
         startActivity(intent);
         finish();
@@ -266,26 +266,16 @@ public class SplashActivity extends BaseActivity {
                 public void run() {
                     SharePrefs sharePrefs = new SharePrefs(SplashActivity.this);
                     sharePrefs.setDrInterstitialId(mFirebaseRemoteConfig.getString(SharePrefs.DR_INTERSTITIAL_ID));
-                    SharePrefs sharePrefs1 = new SharePrefs(SplashActivity.this);
-                    sharePrefs1.setDrNativeId(mFirebaseRemoteConfig.getString(SharePrefs.DR_NATIVE_ID));
-                    SharePrefs sharePrefs2 = new SharePrefs(SplashActivity.this);
-                    sharePrefs2.setDrCollapsibleId(mFirebaseRemoteConfig.getString(SharePrefs.DR_COLLAPSIBLE_ID));
-                    SharePrefs sharePrefs3 = new SharePrefs(SplashActivity.this);
-                    sharePrefs3.setDrOpenId(mFirebaseRemoteConfig.getString(SharePrefs.DR_OPEN_ID));
-                    SharePrefs sharePrefs4 = new SharePrefs(SplashActivity.this);
-                    sharePrefs4.setDrSplashInterstitialId(mFirebaseRemoteConfig.getString(SharePrefs.DR_SPLASH_INTERSTITIAL_ID));
-                    SharePrefs sharePrefs5 = new SharePrefs(SplashActivity.this);
-                    sharePrefs5.setDrBannerId(mFirebaseRemoteConfig.getString(SharePrefs.DR_BANNER_ID));
-                    SharePrefs sharePrefs6 = new SharePrefs(SplashActivity.this);
-                    sharePrefs6.setDrAdaptiveBannerId(mFirebaseRemoteConfig.getString(SharePrefs.DR_ADAPTIVE_BANNER_ID));
-                    SharePrefs sharePrefs7 = new SharePrefs(SplashActivity.this);
-                    sharePrefs7.setDrLanguageId(mFirebaseRemoteConfig.getString(SharePrefs.DR_LANGUAGE_ID));
-                    SharePrefs sharePrefs8 = new SharePrefs(SplashActivity.this);
-                    sharePrefs8.setDR_OB_AllDOCS_NATIVE_ID(mFirebaseRemoteConfig.getString(SharePrefs.DR_OB_AllDOCS_NATIVE_ID));
-                    SharePrefs sharePrefs9 = new SharePrefs(SplashActivity.this);
-                    sharePrefs9.setDrObPassNativeId(mFirebaseRemoteConfig.getString(SharePrefs.DR_OB_PASS_NATIVE_ID));
-                    SharePrefs sharePrefs10 = new SharePrefs(SplashActivity.this);
-                    sharePrefs10.setDrObWatermarkNativeId(mFirebaseRemoteConfig.getString(SharePrefs.DR_OB_WATERMARK_NATIVE_ID));
+                    sharePrefs.setDrNativeId(mFirebaseRemoteConfig.getString(SharePrefs.DR_NATIVE_ID));
+                    sharePrefs.setDrCollapsibleId(mFirebaseRemoteConfig.getString(SharePrefs.DR_COLLAPSIBLE_ID));
+                    sharePrefs.setDrOpenId(mFirebaseRemoteConfig.getString(SharePrefs.DR_OPEN_ID));
+                    sharePrefs.setDrSplashInterstitialId(mFirebaseRemoteConfig.getString(SharePrefs.DR_SPLASH_INTERSTITIAL_ID));
+                    sharePrefs.setDrBannerId(mFirebaseRemoteConfig.getString(SharePrefs.DR_BANNER_ID));
+                    sharePrefs.setDrAdaptiveBannerId(mFirebaseRemoteConfig.getString(SharePrefs.DR_ADAPTIVE_BANNER_ID));
+                    sharePrefs.setDrLanguageId(mFirebaseRemoteConfig.getString(SharePrefs.DR_LANGUAGE_ID));
+                    sharePrefs.setDR_OB_AllDOCS_NATIVE_ID(mFirebaseRemoteConfig.getString(SharePrefs.DR_OB_AllDOCS_NATIVE_ID));
+                    sharePrefs.setDrObPassNativeId(mFirebaseRemoteConfig.getString(SharePrefs.DR_OB_PASS_NATIVE_ID));
+                    sharePrefs.setDrObWatermarkNativeId(mFirebaseRemoteConfig.getString(SharePrefs.DR_OB_WATERMARK_NATIVE_ID));
                     loadAdaptiveAd();
                 }
             }, 3000);
@@ -323,9 +313,8 @@ public class SplashActivity extends BaseActivity {
                     super.onAdLoaded();
                     bannerTextArea.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adView.getLayoutParams();
-                    // -1 equals RelativeLayout.TRUE, which centres the banner in its container
-                    // once it has loaded.
-                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    // This centres the banner in its container once it has loaded.
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     adView.setLayoutParams(layoutParams);
 
                     // After a loaded banner the interstitial request waits 3000 ms. After a failed

@@ -19,10 +19,9 @@ public class DialogUtils {
     }
 
     /**
-     * marginDp is used as the menu width: the dialog's left edge sits that far left of the
-     * anchor's right edge.
+     * The dialog's left edge sits menuWidthDp left of the anchor's right edge.
      */
-    public static void showDialogBelow(Context context,Dialog dialog, View anchorView, int marginDp) {
+    public static void showDialogBelow(Context context,Dialog dialog, View anchorView, int menuWidthDp) {
         int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
 
@@ -35,7 +34,7 @@ public class DialogUtils {
         int screenWidth = metrics.widthPixels;
 
         // Calculate position: Right-align the dialog with the anchor
-        int desiredMenuWidth = dpToPx(context,marginDp);
+        int desiredMenuWidth = dpToPx(context,menuWidthDp);
         int rightAlignedX = location[0] + anchorWidth - desiredMenuWidth;
 
         // Clamp the horizontal position so that the whole menu stays on screen

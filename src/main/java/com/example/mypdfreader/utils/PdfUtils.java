@@ -24,8 +24,8 @@ public class PdfUtils {
     public static boolean addWatermark(String filePath, String watermarkText) {
         try {
             PdfReader reader = new PdfReader(Files.readAllBytes(Paths.get(filePath)));
-            OutputStream tempOutputStream = new FileOutputStream(filePath);
-            PdfStamper stamper = new PdfStamper(reader, tempOutputStream);
+            OutputStream outputStream = new FileOutputStream(filePath);
+            PdfStamper stamper = new PdfStamper(reader, outputStream);
 
             Font font = new Font(Font.FontFamily.HELVETICA, 40, Font.BOLD);
             Phrase phrase = new Phrase(watermarkText, font);
@@ -43,7 +43,7 @@ public class PdfUtils {
 
             stamper.close();
             reader.close();
-            tempOutputStream.close();
+            outputStream.close();
             return true;
 
         } catch (IOException | DocumentException e) {
