@@ -745,7 +745,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public static void changeToTheme(Activity activity, int theme) {
-        // themeStyle is set before the new activity starts, so the value is in place when it is created.
+        // themeStyle is set before the new activity starts, so the value is in place when it is
+        // created.
         themeStyle = theme;
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.overridePendingTransition(0, 0);
